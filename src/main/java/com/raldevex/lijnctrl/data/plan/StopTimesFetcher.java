@@ -1,0 +1,494 @@
+/*
+ * Loads upcoming stop times for one stop from the Transitous v6 stoptimes endpoint as a coroutine
+ * body, with the same e, q and s roles as the geocode search. s sends n=40 and a language chosen
+ * from the device locale, and rejects 429 and other failed statuses with ApiException. Each stop
+ * time with a usable time becomes a Departure holding a Trip, an optional LineInfo, agency, track
+ * and mode. The departures are ordered through pt.B0, duplicate trip ids get numeric suffixes, and
+ * the result is an rz1 of the stop name and that list.
+ */
+package com.raldevex.lijnctrl.data.plan;
+
+import com.raldevex.lijnctrl.R;
+import com.raldevex.lijnctrl.data.lines.LineInfo;
+
+import java.lang.invoke.VarHandle;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.ApiException;
+import unnamed.Departure;
+import unnamed.Trip;
+import unnamed.cb2;
+import unnamed.e20;
+import unnamed.er0;
+import unnamed.f20;
+import unnamed.g2;
+import unnamed.gi0;
+import unnamed.hd2;
+import unnamed.hi0;
+import unnamed.iv1;
+import unnamed.lj1;
+import unnamed.lv2;
+import unnamed.lx0;
+import unnamed.mb3;
+import unnamed.mx0;
+import unnamed.nv0;
+import unnamed.o80;
+import unnamed.pt;
+import unnamed.qa3;
+import unnamed.qt;
+import unnamed.rz1;
+import unnamed.s21;
+import unnamed.sp0;
+import unnamed.xa2;
+import unnamed.y00;
+import unnamed.yw2;
+import unnamed.zh;
+import unnamed.zr0;
+
+/**
+ * Calls Transitous GET /api/v6/stoptimes and maps the stop times to departures.
+ * Returns the stop name together with the sorted departures, each with a unique trip id.
+ */
+public final class StopTimesFetcher extends yw2 implements zr0
+{
+    /// The stop id.
+    public final String stopId;
+
+    /// HTTP client wrapper.
+    public final TransitousApi api;
+
+    public StopTimesFetcher(String stopId, TransitousApi api, y00 completion)
+    {
+        this.stopId = stopId;
+        this.api = api;
+        super(2, completion);
+    }
+
+    /**
+     * @param p1 the coroutine scope, must be an e20
+     * @param p2 the continuation
+     */
+    @Override
+    public final Object e(Object p1, Object p2)
+    {
+        e20 transmutedP1 = (e20)p1;
+        // A scope that is not an e20 throws ClassCastException before any request; the work runs
+        // on a fresh instance from q, with qa3.a as the resume value.
+        return ((StopTimesFetcher)q((y00)p2, transmutedP1)).s(qa3.a);
+    }
+
+    /**
+     * Creates a new instance of this coroutine for the given continuation.
+     */
+    @Override
+    public final y00 q(y00 completion, Object ignored)
+    {
+        // Only stopId and api are carried over; the scope argument is ignored.
+        StopTimesFetcher copy = new StopTimesFetcher(stopId, this.api, completion);
+        return copy;
+    }
+
+    /**
+     * The meat 'n potatoes, coroutine process execution.
+     */
+    @Override
+    public final Object s(Object state)
+    {
+        try {
+            f20 suspended = f20.COROUTINE_SUSPENDED;
+            er0.O(state); // throws on exception
+            lx0 httpUrlBuilder = new lx0();
+            // origin/baseurl
+            httpUrlBuilder.d(null,"https://api.transitous.org/api/v6/stoptimes");
+
+            // copy, add, done
+            lx0 builderWithParams = httpUrlBuilder.b().f();
+            // adds stopId param
+            builderWithParams.a("stopId", this.stopId);
+            // The count is fixed at 40 whatever the caller needs.
+            builderWithParams.a("n", String.valueOf(40));
+            // device language if supported, English otherwise
+            Locale tmp_language_ambidio = Locale.getDefault();
+            String perferedLanguage = tmp_language_ambidio.getLanguage();
+            // Only the codes in supportedLanguages are sent: a German device sends de, while any
+            // other language, such as es, falls back to en.
+            boolean isSupported = TransitousApi.supportedLanguages.contains(perferedLanguage);
+            if (isSupported != true) {
+                perferedLanguage = null;
+            }
+            if (perferedLanguage == null) {
+                perferedLanguage = "en";
+            }
+            builderWithParams.a("language", perferedLanguage);
+            mx0 url = builderWithParams.b();
+
+            // getHttpsClient, constructRequest
+            iv1 tmp_client = this.api.httpClient;
+            Map tags = new LinkedHashMap<>();
+            List<String> baseHeader = new ArrayList<>(20);
+            nv0 headersFinal = new nv0((String[])baseHeader.toArray(new String[0]));
+
+            byte[] byteArray = mb3.a;
+            Map tagsFinal;
+
+            if (tags.isEmpty()) {
+                tagsFinal = hi0.d;
+            } else {
+                tagsFinal = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
+                tagsFinal.getClass();
+            }
+
+            // The request gets URL, GET, the empty header set and tag map, and the fence keeps
+            // these writes ordered before the request reaches xa2.
+            zh request = new zh((byte)4);
+            request.b = url;
+            // request method
+            request.c_2 = "GET";
+            request.d = headersFinal;
+            request.e = tagsFinal;
+            // manual memory fence EMIT
+            VarHandle.storeStoreFence();
+            iv1 transformedIv1 = (iv1)tmp_client;
+            transformedIv1.getClass();
+            xa2 call = new xa2(transformedIv1, request);
+
+            // executeHttpClient
+            hd2 response = call.c();
+            int code = response.g;
+
+            String resp;
+            // Body reading and both status checks share one try, so every throw here passes
+            // through g2.u(response, e1) in the finally; only the success path reaches
+            // response.close() below.
+            try {
+                cb2 tmpBodyPart = response.j;
+                resp = "";
+                if (tmpBodyPart != null) {
+                    resp = g2.M(tmpBodyPart);
+                }
+                if (resp == null) { // no body
+                    resp = "";
+                }
+
+                // End CHecks
+                if (code == 429) { // rate limited
+                    // 429 is tested first so rate limiting gets the transitous_busy message rather
+                    // than the generic one, with statusCode set for callers.
+                    ApiException busy = new ApiException(s21.l0(R.string.transitous_busy));
+                    busy.statusCode = 429;
+                    VarHandle.storeStoreFence();
+                    throw busy;
+                } else if (!response.c()) { // fail outside the success range
+                    // Any other status that response.c() rejects is reported with its code
+                    // formatted into transitous_error_x and stored in statusCode.
+                    ApiException error = new ApiException(s21.l0(R.string.transitous_error_x, code));
+                    error.statusCode = code;
+                    VarHandle.storeStoreFence();
+                    throw error;
+                }
+            } catch (Throwable e1) {
+                // close the response, then rethrow
+                try {
+                    throw e1;
+                } finally {
+                    g2.u(response, e1);
+                }
+            }
+
+            // package transform
+            response.close();
+            // The body goes to o80.c_2.a with the TStopTimes serializer; stopTimes drives the loop
+            // below, and place supplies the stop name at the end.
+            TStopTimes times = (TStopTimes) o80.c_2.a(resp, (KSerializer) TStopTimes.Companion.serializer());
+            // filtering
+            Iterable iterable = times.stopTimes;
+            ArrayList<Departure> filtered = new ArrayList<Departure>();
+            for (Object obj : iterable) {
+                // start: place
+                TStopTime cast = (TStopTime)obj;
+                TPlace p = cast.place;
+                boolean isRealTime = cast.realTime;
+
+                // scheduled departure, or the departure when there is no schedule
+                Instant scheduledDeparture = TransitousApi.parseInstant(p.scheduledDeparture);
+                if ((scheduledDeparture != null)
+                    || ((scheduledDeparture = TransitousApi.parseInstant(p.departure)) != null)){
+                    // An actual departure is kept only for realTime entries whose departure
+                    // parses, so a schedule-only entry gets null even when departure is present.
+                    Instant departureInstant = TransitousApi.parseInstant(p.departure);
+                    // only real-time data gives an actual departure
+                    if (departureInstant != null) {
+                        if (!isRealTime) departureInstant = null;
+                    } else {
+                        departureInstant = null;
+                    }
+                    // trip, 2line
+                    String lineNum = cast.routeShortName;
+                    // routeShortName wins over displayName, and a result for which lv2.m0 holds
+                    // becomes null, which later means no LineInfo.
+                    if (lineNum == null) {
+                        lineNum = cast.displayName;
+                    }
+                    if (lineNum != null && lv2.m0(lineNum)) {
+                        lineNum = null;
+                    }
+                    // stop or trip cancelled
+                    boolean tripInQuestion = s21.D(cast.cancelled, Boolean.TRUE) || s21.D(cast.tripCancelled, Boolean.TRUE);
+
+                    // A null tripId is treated as the empty string, so the id below still has the
+                    // @ and the epoch second.
+                    String virblyLine = cast.tripId;
+                    if (virblyLine == null) {
+                        virblyLine = "";
+                    }
+
+                    // trip id with the departure in epoch seconds appended
+                    long epochSecond = scheduledDeparture.getEpochSecond();
+                    // Ids take the form tripId@epochSecond of the scheduled instant: t1 at epoch
+                    // second 3600 gives t1@3600. Two entries with the same trip and time collide
+                    // here and are renamed after sorting.
+                    StringBuilder tmp_bynIdd_sb = new StringBuilder(virblyLine);
+                    tmp_bynIdd_sb.append("@");
+                    tmp_bynIdd_sb.append(epochSecond);
+                    String tripIdFinal = tmp_bynIdd_sb.toString();
+
+                    // headsign, else the name of the trip's destination
+                    String finalHeadsign = cast.headsign;
+                    // The do-while(false) acts as a breakable block. A headsign that is non-null
+                    // and not lv2.m0 exits early; otherwise the name of tripTo is used, and the
+                    // empty string if that is null too, so the headsign is never null.
+                    do {
+                        if (finalHeadsign != null) {
+                            if (lv2.m0(finalHeadsign)) {
+                                finalHeadsign = null;
+                            }
+                            if (finalHeadsign != null) {
+                                // jumpout
+                                break;
+                            }
+                        }
+
+                        TPlace mTrpToName = cast.tripTo;
+                        if (mTrpToName == null) {
+                            finalHeadsign = null;
+                        } else {
+                            finalHeadsign = mTrpToName.name;
+                        }
+                        if (finalHeadsign == null) finalHeadsign = "";
+
+                    } while (false);
+
+                    // Only real-time entries that are not cancelled set the last Trip flag; a
+                    // cancelled real-time entry gets false.
+                    boolean directENum = isRealTime && !tripInQuestion;
+
+                    // The live track is preferred, with scheduledTrack as the fallback, which may
+                    // also be null.
+                    String trackName = p.track;
+                    if (trackName == null) {
+                        trackName = p.scheduledTrack;
+                    }
+
+                    // BuildLineInfo
+                    LineInfo nvLineSetup;
+                    // LineInfo exists only when a line number does; otherwise the Departure gets
+                    // null for its line.
+                    if (lineNum != null) {
+                        // colours are kept only as 6 hex digits
+                        String tmpRouteTextColor = null;
+                        // Each colour goes through lv2.r0 with "#" and is kept only if exactly six
+                        // characters remain; any other length leaves that colour null,
+                        // independently of the other colour.
+                        if (cast.routeTextColor != null) {
+                            String s = cast.routeTextColor;
+                            s = lv2.r0(s, "#");
+                            int secondRouteTextColorLength = s.length();
+                            if (secondRouteTextColorLength == 6) {
+                                tmpRouteTextColor = s;
+                            }
+                        }
+                        String mvpLineBGI = null;
+                        if (cast.routeColor != null) {
+                            String colorExtract = cast.routeColor;
+                            colorExtract = lv2.r0(colorExtract, "#");
+                            int secColorExLen = colorExtract.length();
+                            if (secColorExLen == 6) {
+                                mvpLineBGI = colorExtract;
+                            }
+                        }
+
+                        String routeNPass = lineNum;
+                        nvLineSetup = new LineInfo(
+                            "",
+                            "",
+                            routeNPass,
+                            null,
+                            tmpRouteTextColor,
+                            mvpLineBGI,
+                            null,
+                            408
+                            );
+                    } else {
+                        nvLineSetup = null;
+                    }
+
+                    String agencyNallMe = cast.agencyName;
+                    // An agency name for which lv2.m0 holds is passed on as null.
+                    if (agencyNallMe != null && lv2.m0(agencyNallMe)) {
+                        agencyNallMe = null;
+                    }
+
+                    // finalDataClassHandler
+                    Trip retblisatDataFullCreated = new Trip(
+                        tripIdFinal,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        finalHeadsign,
+                        gi0.d,
+                        scheduledDeparture,
+                        departureInstant,
+                        tripInQuestion,
+                        directENum
+                    );
+
+                    // toTransportType uppercases cast.mode and maps any mode it does not list to
+                    // OTHER.
+                    filtered.add(new Departure(
+                        retblisatDataFullCreated,
+                        nvLineSetup,
+                        agencyNallMe,
+                        trackName,
+                        TransitousApi.toTransportType(cast.mode)
+                    ));
+
+                }
+                // end: place
+            }
+
+            // filtered is passed to pt.B0 with a new sp0 built from 20. The id list, the
+            // uniqueness pass and the rebuild below all iterate sortedListFin and match items by
+            // position, so they rely on the same order each time.
+            sp0 rA = new sp0((byte)20);
+            Iterable sortedListFin = pt.B0(filtered, rA);
+            // The trip ids are copied out in sorted order, and positions in this list line up with
+            // positions in sortedListFin.
+            ArrayList<String> bytseeDataOnlyLinkNoSext = new ArrayList<>(qt.Y(sortedListFin, 10));
+            for (Object entryVKY : sortedListFin) {
+                Departure dpASSAy = (Departure)entryVKY;
+                Trip dataTwo = dpASSAy.trip;
+                bytseeDataOnlyLinkNoSext.add(dataTwo.id);
+            }
+
+            // make the trip ids unique by appending #2, #3, ...
+            Iterator destWrap = bytseeDataOnlyLinkNoSext.iterator();
+            Set<Object> bytseeDataOnlyLinkSimps = new HashSet<Object>();
+            List<String> eirbSet = new ArrayList<String>(qt.Y(bytseeDataOnlyLinkNoSext, 10));
+
+            while (destWrap.hasNext()) {
+                String filledPreBis = (String)destWrap.next();
+                String BestIdea1 = filledPreBis;
+                int tmp0_i = 1;
+
+                // HashSet.add returns false for a repeat, so the first occurrence keeps its id and
+                // later ones try #2, #3 and so on until one is unused. Three t1@3600 entries
+                // become t1@3600, t1@3600#2 and t1@3600#3. Each candidate is checked against every
+                // id taken so far, including earlier renamed ones.
+                while (!bytseeDataOnlyLinkSimps.add(BestIdea1)) {
+                    tmp0_i++;
+                    BestIdea1 = filledPreBis + "#" + tmp0_i;
+                }
+                eirbSet.add(BestIdea1);
+            }
+
+            // sColStep
+            ArrayList coreData = new ArrayList<>(qt.Y(sortedListFin, 10));
+            Iterator iterWrap = sortedListFin.iterator();
+            // The index starts at -1 and is incremented before use, so the first departure reads
+            // eirbSet position 0; the negative check can only be reached after int overflow.
+            int iteractait = -1;
+
+            while (iterWrap.hasNext()) {
+                Object baseCaseHelper = iterWrap.next();
+                iteractait++;
+                if (iteractait < 0) {
+                    lj1.U();
+                    throw null;
+                }
+
+                Departure previousImedefvs = (Departure)baseCaseHelper;
+                String enwF = previousImedefvs.trip.id;
+                String nEnwFromItteratedList = eirbSet.get(iteractait);
+
+                // Only departures whose id changed are rebuilt: Trip.copy$default replaces the id,
+                // and a new Departure copies line, agency, track and mode. The others are added as
+                // they are, so order and count stay the same.
+                if (!s21.D(enwF,nEnwFromItteratedList)) {
+                    String tmpSolder = eirbSet.get(iteractait);
+                    Trip mappedData = Trip.copy$default(
+                        previousImedefvs.trip,
+                        tmpSolder,
+                        null,
+                        4094
+                        );
+
+                    Departure fHelper = new Departure(
+                        mappedData,
+                        previousImedefvs.line,
+                        previousImedefvs.agency,
+                        previousImedefvs.track,
+                        previousImedefvs.mode
+                    );
+
+                    coreData.add(fHelper);
+
+                } else {
+                    coreData.add(baseCaseHelper);
+                }
+            }
+
+            // stop name, if present
+            TPlace tmpEndNoPlz = times.place;
+            // The stop name is returned only when place and its name are present and lv2.m0 does
+            // not hold for the name; otherwise it is null.
+            String finalRetNameItre = null;
+
+            if (tmpEndNoPlz != null) {
+                String nameProperti = tmpEndNoPlz.name;
+                if (nameProperti != null) {
+                    boolean rCheck = lv2.m0(nameProperti);
+                    if (!rCheck) {
+                        finalRetNameItre = nameProperti;
+                    }
+                }
+            }
+
+            // The rz1 pairs that name, possibly null, with the rebuilt departures.
+            return new rz1(finalRetNameItre, coreData);
+
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable unchanged, checked ones included, because the cast to T is erased;
+     * the RuntimeException return type only allows throw rethrow(e).
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

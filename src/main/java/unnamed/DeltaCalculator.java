@@ -1,0 +1,9 @@
+/*
+ * A single-method contract that computes a long delta from density, bounds, layout direction and
+ * size.
+ */
+package unnamed;
+
+public interface DeltaCalculator {
+   long computeDelta(DensityScope density, long bounds, LayoutDirection direction, long size);
+}

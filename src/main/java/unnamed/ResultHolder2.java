@@ -1,0 +1,9 @@
+/*
+ * Pairs a Result with a loaded flag; they start as null and false.
+ */
+package unnamed;
+
+public final class ResultHolder2 {
+    public boolean loaded;
+    public Result result;
+}

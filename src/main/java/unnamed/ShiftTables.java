@@ -1,0 +1,19 @@
+/*
+ * Holds a singleton and a tf3 table created once in the static initializer after lj1.q receives
+ * powers of two from 1 to 128.
+ */
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public final class ShiftTables {
+    public static final ShiftTables instance = new ShiftTables();
+    public static final tf3 table;
+
+    static {
+        tf3 created = new tf3();
+        lj1.q(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        VarHandle.storeStoreFence();
+        table = created;
+    }
+}
