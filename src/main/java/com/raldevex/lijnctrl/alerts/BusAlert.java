@@ -15,18 +15,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializers;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.JsonSerializeWith;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.UnknownFieldHelper;
+import unnamed.StructureDecoder;
 
 @Serializable
 public final class BusAlert {
@@ -213,7 +214,7 @@ public final class BusAlert {
 
         public final void serialize(Encoder encoder, BusAlert alert) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ComposeHelpers composite = encoder.beginStructure(descriptor);
+            StructureDecoder composite = new StructureDecoder(encoder.beginStructure(descriptor));
             BusAlertRequest.$serializer requestSerializer = BusAlertRequest.$serializer.INSTANCE;
             BusAlertRequest request = alert.request;
             int misses = alert.misses;
@@ -223,8 +224,8 @@ public final class BusAlert {
             composite.encodeLongElement(descriptor, 1, alert.departureSec);
             composite.encodeBooleanElement(descriptor, 2, alert.live);
             // misses is only written when it differs from its default or defaults are forced
-            if (composite.shouldEncodeElementDefault(descriptor) || misses != 0) {
-                composite.encodeIntElement(3, misses, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || misses != 0) {
+                composite.encodeIntElement(descriptor, 3, misses);
             }
             composite.endStructure(descriptor);
         }

@@ -14,16 +14,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.GeneratedSerializers;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.JsonSerializeWith;
 import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UnknownFieldHelper;
+import unnamed.StructureDecoder;
 
 @Serializable
 public final class BusAlertRequest {
@@ -241,7 +242,7 @@ public final class BusAlertRequest {
 
         public final void serialize(Encoder encoder, BusAlertRequest request) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ComposeHelpers composite = encoder.beginStructure(descriptor);
+            StructureDecoder composite = new StructureDecoder(encoder.beginStructure(descriptor));
             // Writes all nine elements in index order and never skips a default, so minutesBefore
             // is written even when it is 0, unlike BusAlert.misses.
             composite.encodeStringElement(descriptor, 0, request.entity);
@@ -252,7 +253,7 @@ public final class BusAlertRequest {
             composite.encodeStringElement(descriptor, 5, request.direction);
             composite.encodeStringElement(descriptor, 6, request.trip);
             composite.encodeStringElement(descriptor, 7, request.destination);
-            composite.encodeIntElement(8, request.minutesBefore, descriptor);
+            composite.encodeIntElement(descriptor, 8, request.minutesBefore);
             composite.endStructure(descriptor);
         }
 

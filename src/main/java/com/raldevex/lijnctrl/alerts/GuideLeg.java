@@ -28,6 +28,7 @@ import unnamed.StringCodec;
 import unnamed.StructSerializer;
 import unnamed.StructureWriter;
 import unnamed.UnknownFieldError;
+import unnamed.StructureDecoder;
 
 /**
  * Fields are public and assigned directly, both by callers and by deserialize; the no-argument
@@ -335,7 +336,7 @@ public final class GuideLeg {
             String track = null;
 
             final var description = getDescriptor();
-            final var compositeDecoder = decoder.beginStructure(description);
+            final StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(description));
             // Cleared only when the decoder signals the end of the structure; the unknown-index
             // case leaves the method instead.
             boolean cont = true;
@@ -580,7 +581,7 @@ public final class GuideLeg {
             final var description = getDescriptor();
             // The structure writer returned by beginStructure; every element write and the closing
             // endStructure go through it.
-            final var compositeDecoder = encoder.beginStructure(description);
+            final StructureDecoder compositeDecoder = new StructureDecoder(encoder.beginStructure(description));
 
             // The index passed with each value must match its descriptor position, or the value
             // would decode into a different field.
@@ -592,65 +593,65 @@ public final class GuideLeg {
             compositeDecoder.encodeLongElement(description, 5, value.end);
             // The same condition is evaluated again for each optional field, once per element from
             // 6 to 20.
-            if (compositeDecoder.shouldEncodeElementDefault(description) || value.scheduledStart != null) {
+            if (compositeDecoder.shouldEncodeElementDefault(description, 6) || value.scheduledStart != null) {
                 compositeDecoder.encodeNullableSerializableElement(description, 6, LongCodec.INSTANCE, value.scheduledStart);
             }
 
-            if (compositeDecoder.shouldEncodeElementDefault(description) || value.badge != null) {
+            if (compositeDecoder.shouldEncodeElementDefault(description, 7) || value.badge != null) {
                 compositeDecoder.encodeNullableSerializableElement(description, 7, StringCodec.INSTANCE, value.badge);
             }
 
-            if (compositeDecoder.shouldEncodeElementDefault(description) || value.headsign != null) {
+            if (compositeDecoder.shouldEncodeElementDefault(description, 8) || value.headsign != null) {
                 compositeDecoder.encodeNullableSerializableElement(description, 8, StringCodec.INSTANCE, value.headsign);
             }
 
-            if (compositeDecoder.shouldEncodeElementDefault(description) || value.lineEntity != null) {
+            if (compositeDecoder.shouldEncodeElementDefault(description, 9) || value.lineEntity != null) {
                 compositeDecoder.encodeNullableSerializableElement(description, 9, StringCodec.INSTANCE, value.lineEntity);
             }
 
-            if (compositeDecoder.shouldEncodeElementDefault(description) || value.lineNumber != null) {
+            if (compositeDecoder.shouldEncodeElementDefault(description, 10) || value.lineNumber != null) {
                 compositeDecoder.encodeNullableSerializableElement(description, 10, StringCodec.INSTANCE, value.lineNumber);
             }
 
-            if (compositeDecoder.shouldEncodeElementDefault(description) || value.direction != null) {
+            if (compositeDecoder.shouldEncodeElementDefault(description, 11) || value.direction != null) {
                 compositeDecoder.encodeNullableSerializableElement(description, 11, StringCodec.INSTANCE, value.direction);
             }
 
-            if (compositeDecoder.shouldEncodeElementDefault(description) || value.trip != null) {
+            if (compositeDecoder.shouldEncodeElementDefault(description, 12) || value.trip != null) {
                 compositeDecoder.encodeNullableSerializableElement(description, 12, StringCodec.INSTANCE, value.trip);
             }
 
-            if (compositeDecoder.shouldEncodeElementDefault(description) || value.serviceDate != null) {
+            if (compositeDecoder.shouldEncodeElementDefault(description, 13) || value.serviceDate != null) {
                 compositeDecoder.encodeNullableSerializableElement(description, 13, StringCodec.INSTANCE, value.serviceDate);
             }
 
-            if (compositeDecoder.shouldEncodeElementDefault(description) || value.fromEntity != null) {
+            if (compositeDecoder.shouldEncodeElementDefault(description, 14) || value.fromEntity != null) {
                 compositeDecoder.encodeNullableSerializableElement(description, 14, StringCodec.INSTANCE, value.fromEntity);
             }
 
-            if (compositeDecoder.shouldEncodeElementDefault(description) || value.fromNumber != null) {
+            if (compositeDecoder.shouldEncodeElementDefault(description, 15) || value.fromNumber != null) {
                 compositeDecoder.encodeNullableSerializableElement(description, 15, StringCodec.INSTANCE, value.fromNumber);
             }
 
-            if (compositeDecoder.shouldEncodeElementDefault(description) || value.toEntity != null) {
+            if (compositeDecoder.shouldEncodeElementDefault(description, 16) || value.toEntity != null) {
                 compositeDecoder.encodeNullableSerializableElement(description, 16, StringCodec.INSTANCE, value.toEntity);
             }
 
-            if (compositeDecoder.shouldEncodeElementDefault(description) || value.toNumber != null) {
+            if (compositeDecoder.shouldEncodeElementDefault(description, 17) || value.toNumber != null) {
                 compositeDecoder.encodeNullableSerializableElement(description, 17, StringCodec.INSTANCE, value.toNumber);
             }
 
-            if (compositeDecoder.shouldEncodeElementDefault(description) || value.toLat != null) {
+            if (compositeDecoder.shouldEncodeElementDefault(description, 18) || value.toLat != null) {
                 // Coordinates are written independently, so a null toLon does not stop a non-null
                 // toLat from being written.
                 compositeDecoder.encodeNullableSerializableElement(description, 18, DoubleCodec.INSTANCE, value.toLat);
             }
 
-            if (compositeDecoder.shouldEncodeElementDefault(description) || value.toLon != null) {
+            if (compositeDecoder.shouldEncodeElementDefault(description, 19) || value.toLon != null) {
                 compositeDecoder.encodeNullableSerializableElement(description, 19, DoubleCodec.INSTANCE, value.toLon);
             }
 
-            if (compositeDecoder.shouldEncodeElementDefault(description) || value.track != null) {
+            if (compositeDecoder.shouldEncodeElementDefault(description, 20) || value.track != null) {
                 compositeDecoder.encodeNullableSerializableElement(description, 20, StringCodec.INSTANCE, value.track);
             }
 

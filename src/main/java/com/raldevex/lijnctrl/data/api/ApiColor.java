@@ -16,14 +16,15 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.GeneratedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.MissingFieldHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UnknownFieldHelper;
+import unnamed.StructureDecoder;
 
 @Serializable
 public final class ApiColor {
@@ -139,11 +140,11 @@ public final class ApiColor {
 
         public final void serialize(final Encoder encoder, final ApiColor value) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final ComposeHelpers composite = encoder.beginStructure(descriptor);
+            final StructureDecoder composite = new StructureDecoder(encoder.beginStructure(descriptor));
             composite.encodeStringElement(descriptor, 0, value.code);
             // Hex is written when the format asks for defaults or when it differs from its null
             // default, so a null hex is normally left out and reads back as null.
-            if (composite.shouldEncodeElementDefault(descriptor) || value.hex != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || value.hex != null) {
                 composite.encodeNullableSerializableElement(
                     descriptor,
                     1,

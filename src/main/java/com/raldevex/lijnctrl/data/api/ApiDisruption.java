@@ -20,19 +20,20 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.EmptyListValue;
 import unnamed.EmptyMapValue;
 import unnamed.GeneratedMarker;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Lazy;
 import unnamed.LazyHelpers;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerFactory;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UnknownFieldHelper;
+import unnamed.StructureDecoder;
 
 @Serializable
 public final class ApiDisruption {
@@ -294,11 +295,11 @@ public final class ApiDisruption {
 
         public final void serialize(final Encoder encoder, final ApiDisruption value) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final ComposeHelpers composite = encoder.beginStructure(descriptor);
+            final StructureDecoder composite = new StructureDecoder(encoder.beginStructure(descriptor));
             final Lazy[] serializerCache = ApiDisruption.fieldSerializers;
             // Each element is written only when shouldEncodeElementDefault is true or when the
             // value differs from its default. That default is null for the strings and for period.
-            if (composite.shouldEncodeElementDefault(descriptor) || value.title != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || value.title != null) {
                 composite.encodeNullableSerializableElement(
                     descriptor,
                     0,
@@ -308,7 +309,7 @@ public final class ApiDisruption {
             }
             // Maps are compared with EmptyMapValue.INSTANCE, so a value equal to that empty
             // default is left out and reads back as the same default.
-            if (composite.shouldEncodeElementDefault(descriptor) || !ComposeHelpers.equalsNullSafe(value.titles, EmptyMapValue.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || !ComposeHelpers.equalsNullSafe(value.titles, EmptyMapValue.INSTANCE)) {
                 composite.encodeSerializableElement(
                     descriptor,
                     1,
@@ -316,7 +317,7 @@ public final class ApiDisruption {
                     value.titles
                 );
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || value.description != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || value.description != null) {
                 composite.encodeNullableSerializableElement(
                     descriptor,
                     2,
@@ -324,7 +325,7 @@ public final class ApiDisruption {
                     value.description
                 );
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || !ComposeHelpers.equalsNullSafe(value.descriptions, EmptyMapValue.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || !ComposeHelpers.equalsNullSafe(value.descriptions, EmptyMapValue.INSTANCE)) {
                 composite.encodeSerializableElement(
                     descriptor,
                     3,
@@ -334,7 +335,7 @@ public final class ApiDisruption {
             }
             // The period is written through the same ApiPeriod serializer that deserialize uses,
             // with its nullable variant.
-            if (composite.shouldEncodeElementDefault(descriptor) || value.period != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || value.period != null) {
                 composite.encodeNullableSerializableElement(
                     descriptor,
                     4,
@@ -343,7 +344,7 @@ public final class ApiDisruption {
                 );
             }
             // The list follows the same rule, compared against EmptyListValue.INSTANCE.
-            if (composite.shouldEncodeElementDefault(descriptor) || !ComposeHelpers.equalsNullSafe(value.lineDirections, EmptyListValue.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || !ComposeHelpers.equalsNullSafe(value.lineDirections, EmptyListValue.INSTANCE)) {
                 composite.encodeSerializableElement(
                     descriptor,
                     5,
@@ -351,7 +352,7 @@ public final class ApiDisruption {
                     value.lineDirections
                 );
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || value.reference != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || value.reference != null) {
                 composite.encodeNullableSerializableElement(
                     descriptor,
                     6,

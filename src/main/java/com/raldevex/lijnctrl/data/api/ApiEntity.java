@@ -15,14 +15,15 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.GeneratedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.MissingFieldHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UnknownFieldHelper;
+import unnamed.StructureDecoder;
 
 @Serializable
 public final class ApiEntity {
@@ -146,11 +147,11 @@ public final class ApiEntity {
 
         public final void serialize(final Encoder encoder, final ApiEntity value) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final ComposeHelpers composite = encoder.beginStructure(descriptor);
+            final StructureDecoder composite = new StructureDecoder(encoder.beginStructure(descriptor));
             composite.encodeStringElement(descriptor, 0, value.entity);
             // Name is written when the format asks for defaults or when it is non-null, so a null
             // name round-trips by being left out.
-            if (composite.shouldEncodeElementDefault(descriptor) || value.name != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || value.name != null) {
                 composite.encodeNullableSerializableElement(
                     descriptor,
                     1,

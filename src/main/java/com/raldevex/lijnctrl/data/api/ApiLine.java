@@ -17,14 +17,15 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.GeneratedMarker;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.MissingFieldHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UnknownFieldHelper;
+import unnamed.StructureDecoder;
 
 @Serializable
 public final class ApiLine {
@@ -204,13 +205,13 @@ public final class ApiLine {
 
         public final void serialize(final Encoder encoder, final ApiLine value) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final ComposeHelpers composite = encoder.beginStructure(descriptor);
+            final StructureDecoder composite = new StructureDecoder(encoder.beginStructure(descriptor));
             // The required identifiers are written unconditionally and first, in index order.
             composite.encodeStringElement(descriptor, 0, value.entity);
             composite.encodeStringElement(descriptor, 1, value.line);
             // Each optional element is written when the format asks for defaults or when it
             // differs from null, so null ones are normally left out and read back as null.
-            if (composite.shouldEncodeElementDefault(descriptor) || value.publicNumber != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || value.publicNumber != null) {
                 composite.encodeNullableSerializableElement(
                     descriptor,
                     2,
@@ -218,7 +219,7 @@ public final class ApiLine {
                     value.publicNumber
                 );
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || value.description != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || value.description != null) {
                 composite.encodeNullableSerializableElement(
                     descriptor,
                     3,
@@ -226,7 +227,7 @@ public final class ApiLine {
                     value.description
                 );
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || value.transportType != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || value.transportType != null) {
                 composite.encodeNullableSerializableElement(
                     descriptor,
                     4,

@@ -16,14 +16,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
 import unnamed.GeneratedDescriptor;
 import unnamed.GeneratedSerializable;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SerializerMarker;
 import unnamed.SerializerUtils;
+import unnamed.StructureDecoder;
 
 /*
     Lijnkleuren
@@ -65,22 +66,22 @@ public final class ApiLineColorCodes {
             SerialDescriptor serialDesc = descriptor;
             // Every element write must go through the returned CompositeEncoder, between this call
             // and endStructure at the end.
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(serialDesc));
             // A null colour equals its default and is skipped unless the encoder asks for
             // defaults; a non-null one is always written, at index 0 here and at 1 to 3 below.
-            if (output.shouldEncodeElementDefault(serialDesc) || obj.foreground != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || obj.foreground != null) {
                 output.encodeNullableSerializableElement(serialDesc, 0, ColorCode.$serializer.INSTANCE, obj.foreground);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc) || obj.background != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || obj.background != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, ColorCode.$serializer.INSTANCE, obj.background);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc) || obj.foregroundBorder != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || obj.foregroundBorder != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, ColorCode.$serializer.INSTANCE, obj.foregroundBorder);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc) || obj.backgroundBorder != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || obj.backgroundBorder != null) {
                 output.encodeNullableSerializableElement(serialDesc, 3, ColorCode.$serializer.INSTANCE, obj.backgroundBorder);
             }
             output.endStructure(serialDesc);

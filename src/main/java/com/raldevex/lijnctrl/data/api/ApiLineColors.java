@@ -14,15 +14,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
 import unnamed.ErrorUtils;
 import unnamed.GeneratedDescriptor;
 import unnamed.GeneratedSerializable;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SerializerMarker;
 import unnamed.SerializerUtils;
+import unnamed.StructureDecoder;
 
 @GeneratedSerializable
 public final class ApiLineColors {
@@ -49,11 +50,11 @@ public final class ApiLineColors {
 
         public final void serialize(Encoder encoder, ApiLineColors obj) {
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(serialDesc));
             // The line is required, so it is written without a default check and without a
             // nullable wrapper.
             output.encodeSerializableElement(serialDesc, 0, ApiLineRef.$serializer.INSTANCE, obj.line);
-            if (output.shouldEncodeElementDefault(serialDesc) || obj.colors != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || obj.colors != null) {
                 // Null colours are omitted unless the encoder asks for defaults.
                 output.encodeNullableSerializableElement(serialDesc, 1, ApiLineColorCodes.$serializer.INSTANCE, obj.colors);
             }

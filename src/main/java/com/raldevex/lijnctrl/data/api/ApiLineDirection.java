@@ -16,16 +16,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
 import unnamed.ErrorUtils;
 import unnamed.GeneratedDescriptor;
 import unnamed.GeneratedSerializable;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SerializerMarker;
 import unnamed.SerializerUtils;
-import unnamed.StringSerializer;
+import unnamed.StructureDecoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @GeneratedSerializable
 public final class ApiLineDirection {
@@ -52,17 +53,17 @@ public final class ApiLineDirection {
 
         public final void serialize(Encoder encoder, ApiLineDirection obj) {
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(serialDesc));
             // entity and line are written as plain strings at indices 0 and 1 with no null check,
             // so both must be set before encoding.
             output.encodeStringElement(serialDesc, 0, obj.entity);
             output.encodeStringElement(serialDesc, 1, obj.line);
             // The optional strings are skipped when null unless the encoder asks for defaults.
-            if (output.shouldEncodeElementDefault(serialDesc) || obj.direction != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || obj.direction != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, obj.direction);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc) || obj.description != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || obj.description != null) {
                 output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, obj.description);
             }
             output.endStructure(serialDesc);

@@ -16,19 +16,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.DecodeErrors;
 import unnamed.EmptyListValue;
 import unnamed.GeneratedDescriptor;
 import unnamed.GeneratedSerializable;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Lazy;
 import unnamed.LazyThreadSafety;
 import unnamed.LazyUtils;
 import unnamed.SerializerMarker;
 import unnamed.SerializerProvider;
 import unnamed.SerializerUtils;
+import unnamed.StructureDecoder;
 
 @GeneratedSerializable
 public final class ApiLineDirectionSchedule {
@@ -55,16 +56,16 @@ public final class ApiLineDirectionSchedule {
 
         public final void serialize(Encoder encoder, ApiLineDirectionSchedule obj) {
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(serialDesc));
             // The default for trips is EmptyListValue.INSTANCE; a list equal to it is skipped
             // unless defaults are requested.
-            if (output.shouldEncodeElementDefault(serialDesc) || !CompositeEncoder.equalsNullSafe(obj.trips, EmptyListValue.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !CompositeEncoder.equalsNullSafe(obj.trips, EmptyListValue.INSTANCE)) {
                 // lazySerializers[0] serves trips, and its first getValue call creates the
                 // serializer.
                 output.encodeSerializableElement(serialDesc, 0, (KSerializer) lazySerializers[0].getValue(), obj.trips);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc) || !CompositeEncoder.equalsNullSafe(obj.diversions, EmptyListValue.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !CompositeEncoder.equalsNullSafe(obj.diversions, EmptyListValue.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 1, (KSerializer) lazySerializers[1].getValue(), obj.diversions);
             }
             output.endStructure(serialDesc);

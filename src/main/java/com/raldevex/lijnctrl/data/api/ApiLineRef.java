@@ -18,7 +18,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeHelpers;
 import unnamed.Cosi;
 import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.JsonSerializeWith;
 import unnamed.MissingFieldCheck;
 import unnamed.SerializationErrors;
@@ -111,7 +111,7 @@ public final class ApiLineRef {
         public final ApiLineRef deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
 
-            StructureDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
 
             boolean shouldDecode = true;
             // bit n is set once element n has been read
@@ -173,7 +173,7 @@ public final class ApiLineRef {
         public final void serialize(Encoder encoder, ApiLineRef value) {
             SerialDescriptor serialDescriptor = descriptor;
 
-            ComposeHelpers compositeEncoder = encoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeEncoder = new StructureDecoder(encoder.beginStructure(serialDescriptor));
 
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.entityNumber);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, value.lineNumber);

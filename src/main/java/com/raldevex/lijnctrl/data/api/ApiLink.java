@@ -18,7 +18,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeHelpers;
 import unnamed.Cosi;
 import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.JsonSerializeWith;
 import unnamed.SerializationErrors;
 import unnamed.SerializerUtils;
@@ -111,7 +111,7 @@ public final class ApiLink {
         public final ApiLink deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
 
-            StructureDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
 
             boolean shouldDecode = true;
             // bit n is set once element n has been read
@@ -181,16 +181,16 @@ public final class ApiLink {
             String rel = value.rel;
             SerialDescriptor serialDescriptor = descriptor;
 
-            ComposeHelpers compositeEncoder = encoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeEncoder = new StructureDecoder(encoder.beginStructure(serialDescriptor));
 
             // A null rel is skipped unless the encoder asks for defaults. Decoding the absent key
             // restores the same null, so the round trip holds.
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || rel != null) {
+            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor, 0) || rel != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0,
                     StringValueSerializer.INSTANCE, rel);
             }
 
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || url != null) {
+            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor, 1) || url != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1,
                     StringValueSerializer.INSTANCE, url);
             }

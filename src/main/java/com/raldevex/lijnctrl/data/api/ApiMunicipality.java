@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeHelpers;
 import unnamed.Cosi;
 import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.JsonSerializeWith;
 import unnamed.MissingFieldCheck;
 import unnamed.SerializationErrors;
@@ -125,7 +125,7 @@ public final class ApiMunicipality {
         public final ApiMunicipality deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
 
-            StructureDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
 
             boolean shouldDecode = true;
             // bit n is set once element n has been read
@@ -205,7 +205,7 @@ public final class ApiMunicipality {
         public final void serialize(Encoder encoder, ApiMunicipality value) {
             SerialDescriptor serialDescriptor = descriptor;
 
-            ComposeHelpers compositeEncoder = encoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeEncoder = new StructureDecoder(encoder.beginStructure(serialDescriptor));
 
             String municipalityNumber = value.municipalityNumber;
             ApiMunicipalityRef mainMunicipality = value.mainMunicipality;
@@ -214,14 +214,14 @@ public final class ApiMunicipality {
             // Written unconditionally because the element is required and non-null.
             compositeEncoder.encodeStringElement(serialDescriptor, 0, municipalityNumber);
 
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || municipalityName != null) {
+            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor, 1) || municipalityName != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1,
                     StringValueSerializer.INSTANCE, municipalityName);
             }
 
             // A null nested reference is omitted unless defaults are requested. Otherwise it is
             // written through ApiMunicipalityRef's serializer, including a null value.
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || mainMunicipality != null) {
+            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor, 2) || mainMunicipality != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2,
                     ApiMunicipalityRef.$serializer.INSTANCE, mainMunicipality);
             }

@@ -18,7 +18,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.ComposeHelpers;
 import unnamed.Cosi;
 import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.JsonSerializeWith;
 import unnamed.MissingFieldCheck;
 import unnamed.SerializationErrors;
@@ -112,7 +112,7 @@ public final class ApiMunicipalityRef {
         public final ApiMunicipalityRef deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
 
-            StructureDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDescriptor));
 
             boolean shouldDecode = true;
             // bit n is set once element n has been read
@@ -179,7 +179,7 @@ public final class ApiMunicipalityRef {
         public final void serialize(Encoder encoder, ApiMunicipalityRef value) {
             SerialDescriptor serialDescriptor = descriptor;
 
-            ComposeHelpers compositeEncoder = encoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeEncoder = new StructureDecoder(encoder.beginStructure(serialDescriptor));
 
             String municipalityNumber = value.municipalityNumber;
             String municipalityName = value.municipalityName;
@@ -189,7 +189,7 @@ public final class ApiMunicipalityRef {
 
             // A null name is skipped unless the encoder asks for defaults. Decoding the absent key
             // gives null again, so the round trip holds.
-            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || municipalityName != null) {
+            if (compositeEncoder.shouldEncodeDefaults(serialDescriptor, 1) || municipalityName != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1,
                     StringValueSerializer.INSTANCE, municipalityName);
             }

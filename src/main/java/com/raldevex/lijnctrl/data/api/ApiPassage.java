@@ -103,54 +103,54 @@ public final class ApiPassage {
          */
         public final void serialize(Encoder encoder, ApiPassage value) {
             SerialDescriptor descriptor = getDescriptor();
-            s21 output = encoder.a(descriptor);
+            s21 output = new s21(encoder.beginStructure(descriptor));
             ApiPassage self = value;
             x81[] serializers = ApiPassage.serializers;
             // A text field is written only when output.k0 returns true or the value is non-null.
             // For example, with only line set and k0 returning false, just element 3 is emitted.
-            if (output.k0(descriptor) || self.id != null) {
+            if (output.k0(descriptor, 0) || self.id != null) {
                 output.V(descriptor, (int) 0, kv2.a, self.id);
             }
-            if (output.k0(descriptor) || self.stopNumber != null) {
+            if (output.k0(descriptor, 1) || self.stopNumber != null) {
                 output.V(descriptor, (int) 1, kv2.a, self.stopNumber);
             }
-            if (output.k0(descriptor) || self.entity != null) {
+            if (output.k0(descriptor, 2) || self.entity != null) {
                 output.V(descriptor, (int) 2, kv2.a, self.entity);
             }
-            if (output.k0(descriptor) || self.line != null) {
+            if (output.k0(descriptor, 3) || self.line != null) {
                 output.V(descriptor, (int) 3, kv2.a, self.line);
             }
-            if (output.k0(descriptor) || self.direction != null) {
+            if (output.k0(descriptor, 4) || self.direction != null) {
                 output.V(descriptor, (int) 4, kv2.a, self.direction);
             }
-            if (output.k0(descriptor) || self.trip != null) {
+            if (output.k0(descriptor, 5) || self.trip != null) {
                 output.V(descriptor, (int) 5, kv2.a, self.trip);
             }
-            if (output.k0(descriptor) || self.destination != null) {
+            if (output.k0(descriptor, 6) || self.destination != null) {
                 output.V(descriptor, (int) 6, kv2.a, self.destination);
             }
-            if (output.k0(descriptor) || self.placeDestination != null) {
+            if (output.k0(descriptor, 7) || self.placeDestination != null) {
                 output.V(descriptor, (int) 7, kv2.a, self.placeDestination);
             }
             // Lists are written through output.W with the shared lazy serializer rather than
             // kv2.a. A list is skipped when s21.D finds it equal to gi0.d, which is the same
             // default deserialize assigns, so an omitted list round-trips as gi0.d.
-            if (output.k0(descriptor) || !s21.D(self.vias, gi0.d)) {
+            if (output.k0(descriptor, 8) || !s21.D(self.vias, gi0.d)) {
                 output.W(descriptor, (int) 8, (KSerializer) serializers[8].getValue(), self.vias);
             }
-            if (output.k0(descriptor) || self.destinationShort != null) {
+            if (output.k0(descriptor, 9) || self.destinationShort != null) {
                 output.V(descriptor, (int) 9, kv2.a, self.destinationShort);
             }
-            if (output.k0(descriptor) || self.scheduled != null) {
+            if (output.k0(descriptor, 10) || self.scheduled != null) {
                 output.V(descriptor, (int) 10, kv2.a, self.scheduled);
             }
-            if (output.k0(descriptor) || self.realtime != null) {
+            if (output.k0(descriptor, 11) || self.realtime != null) {
                 output.V(descriptor, (int) 11, kv2.a, self.realtime);
             }
-            if (output.k0(descriptor) || self.vehicle != null) {
+            if (output.k0(descriptor, 12) || self.vehicle != null) {
                 output.V(descriptor, (int) 12, kv2.a, self.vehicle);
             }
-            if (output.k0(descriptor) || !s21.D(self.statuses, gi0.d)) {
+            if (output.k0(descriptor, 13) || !s21.D(self.statuses, gi0.d)) {
                 output.W(descriptor, (int) 13, (KSerializer) serializers[13].getValue(), self.statuses);
             }
             // Closes the structure opened by encoder.a. Every path through this method reaches
@@ -205,7 +205,7 @@ public final class ApiPassage {
         @Override
         public final ApiPassage deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            yx input = decoder.a(descriptor);
+            yx input = new yx(decoder.beginStructure(descriptor));
             x81[] serializers = ApiPassage.serializers;
             int index = -1;
             // Bit n is set once element n has been read.

@@ -45,12 +45,12 @@ public final class ApiPeriod {
          */
         public final void serialize(Encoder encoder, ApiPeriod value) {
             SerialDescriptor descriptor = getDescriptor();
-            s21 output = encoder.a(descriptor);
+            s21 output = new s21(encoder.beginStructure(descriptor));
             ApiPeriod self = value;
-            if (output.k0(descriptor) || self.start != null) {
+            if (output.k0(descriptor, 0) || self.start != null) {
                 output.V(descriptor, (int) 0, kv2.a, self.start);
             }
-            if (output.k0(descriptor) || self.end != null) {
+            if (output.k0(descriptor, 1) || self.end != null) {
                 output.V(descriptor, (int) 1, kv2.a, self.end);
             }
             output.Z(descriptor);
@@ -90,7 +90,7 @@ public final class ApiPeriod {
         @Override
         public final ApiPeriod deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            yx input = decoder.a(descriptor);
+            yx input = new yx(decoder.beginStructure(descriptor));
             // Bit n is set once element n has been read.
             int seen = 0;
             String start = null;

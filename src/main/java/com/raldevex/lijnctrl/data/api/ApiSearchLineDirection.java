@@ -196,7 +196,7 @@ public final class ApiSearchLineDirection {
         @Override
         public final ApiSearchLineDirection deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            StructureDecoder composite = new StructureDecoder(decoder.beginStructure(descriptor));
             // The loop flag is cleared when decodeElementIndex returns -1, the end-of-structure
             // marker.
             int reading = 1;
@@ -318,7 +318,7 @@ public final class ApiSearchLineDirection {
             SerialDescriptor descriptor = $serializer.descriptor;
             // Every element write below goes through this composite, between beginStructure and
             // endStructure.
-            StructureEncoder composite = encoder.beginStructure(descriptor);
+            StructureDecoder composite = new StructureDecoder(encoder.beginStructure(descriptor));
             String entityNumber = value.entityNumber;
             String backgroundBorder = value.backgroundBorder;
             String background = value.background;
@@ -331,22 +331,22 @@ public final class ApiSearchLineDirection {
             composite.encodeStringElement(descriptor, 1, value.lineNumber);
             // An optional element is skipped while it holds its default null, unless the format
             // asks for defaults. Reading it back, the clear bit in deserialize restores the null.
-            if (composite.shouldEncodeDefault(descriptor) || publicLineNumber != null) {
+            if (composite.shouldEncodeDefault(descriptor, 2) || publicLineNumber != null) {
                 composite.encodeNullableElement(descriptor, 2, StringCodec.INSTANCE, publicLineNumber);
             }
-            if (composite.shouldEncodeDefault(descriptor) || direction != null) {
+            if (composite.shouldEncodeDefault(descriptor, 3) || direction != null) {
                 composite.encodeNullableElement(descriptor, 3, StringCodec.INSTANCE, direction);
             }
-            if (composite.shouldEncodeDefault(descriptor) || description != null) {
+            if (composite.shouldEncodeDefault(descriptor, 4) || description != null) {
                 composite.encodeNullableElement(descriptor, 4, StringCodec.INSTANCE, description);
             }
-            if (composite.shouldEncodeDefault(descriptor) || foreground != null) {
+            if (composite.shouldEncodeDefault(descriptor, 5) || foreground != null) {
                 composite.encodeNullableElement(descriptor, 5, StringCodec.INSTANCE, foreground);
             }
-            if (composite.shouldEncodeDefault(descriptor) || background != null) {
+            if (composite.shouldEncodeDefault(descriptor, 6) || background != null) {
                 composite.encodeNullableElement(descriptor, 6, StringCodec.INSTANCE, background);
             }
-            if (composite.shouldEncodeDefault(descriptor) || backgroundBorder != null) {
+            if (composite.shouldEncodeDefault(descriptor, 7) || backgroundBorder != null) {
                 composite.encodeNullableElement(descriptor, 7, StringCodec.INSTANCE, backgroundBorder);
             }
             // endStructure closes the structure that beginStructure opened and must follow the

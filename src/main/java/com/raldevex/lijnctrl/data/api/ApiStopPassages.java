@@ -106,7 +106,7 @@ public final class ApiStopPassages {
         @Override
         public final ApiStopPassages deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            StructureDecoder composite = new StructureDecoder(decoder.beginStructure(descriptor));
             LazyValue[] serializers = ApiStopPassages.lazySerializers;
             int reading = 1;
             // bit n is set once element n has been read
@@ -164,14 +164,14 @@ public final class ApiStopPassages {
             List passages = value.passages;
             String stopNumber = value.stopNumber;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder composite = encoder.beginStructure(descriptor);
+            StructureDecoder composite = new StructureDecoder(encoder.beginStructure(descriptor));
             LazyValue[] serializers = ApiStopPassages.lazySerializers;
-            if (composite.shouldEncodeDefault(descriptor) || stopNumber != null) {
+            if (composite.shouldEncodeDefault(descriptor, 0) || stopNumber != null) {
                 composite.encodeNullableElement(descriptor, 0, StringCodec.INSTANCE, stopNumber);
             }
             // The list is omitted when it equals the empty default, mirroring how deserialize
             // fills it in, unless the format asks for defaults.
-            if (composite.shouldEncodeDefault(descriptor) || !StructureEncoder.areEqual(passages, EmptyListValue.INSTANCE)) {
+            if (composite.shouldEncodeDefault(descriptor, 1) || !StructureEncoder.areEqual(passages, EmptyListValue.INSTANCE)) {
                 composite.encodeElement(descriptor, 1, (KSerializer) serializers[1].getValue(), passages);
             }
             composite.endStructure(descriptor);

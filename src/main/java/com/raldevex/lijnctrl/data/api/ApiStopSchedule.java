@@ -113,7 +113,7 @@ public final class ApiStopSchedule {
         @Override
         public final ApiStopSchedule deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            StructureDecoder composite = new StructureDecoder(decoder.beginStructure(descriptor));
             LazyValue[] serializers = ApiStopSchedule.lazySerializers;
             int reading = 1;
             // bit n is set once element n has been read
@@ -170,18 +170,18 @@ public final class ApiStopSchedule {
             List diversions = value.diversions;
             List stops = value.stops;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder composite = encoder.beginStructure(descriptor);
+            StructureDecoder composite = new StructureDecoder(encoder.beginStructure(descriptor));
             LazyValue[] serializers = ApiStopSchedule.lazySerializers;
             // The defaults flag read here governs stops, while diversions queries
             // shouldEncodeDefault on the same descriptor again.
-            boolean encodeDefaults = composite.shouldEncodeDefault(descriptor);
+            boolean encodeDefaults = composite.shouldEncodeDefault(descriptor, 0);
             EmptyListValue empty = EmptyListValue.INSTANCE;
             // A list equal to the empty default is left out, and deserialize turns the missing
             // element back into the empty list.
             if (encodeDefaults || !StructureEncoder.areEqual(stops, empty)) {
                 composite.encodeElement(descriptor, 0, (KSerializer) serializers[0].getValue(), stops);
             }
-            if (composite.shouldEncodeDefault(descriptor) || !StructureEncoder.areEqual(diversions, empty)) {
+            if (composite.shouldEncodeDefault(descriptor, 1) || !StructureEncoder.areEqual(diversions, empty)) {
                 composite.encodeElement(descriptor, 1, (KSerializer) serializers[1].getValue(), diversions);
             }
             composite.endStructure(descriptor);

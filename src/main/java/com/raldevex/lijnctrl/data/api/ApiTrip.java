@@ -33,6 +33,7 @@ import unnamed.tg3;
 import unnamed.x81;
 import unnamed.yx;
 import unnamed.zd;
+import unnamed.StructureDecoder;
 
 /**
  * Plain mutable record. deserialize sets the public fields directly, and equals, hashCode and
@@ -161,7 +162,7 @@ public final class ApiTrip {
             List list2;
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            yx composite = decoder.a(desc);
+            yx composite = new yx(decoder.beginStructure(desc));
             x81[] xs = ApiTrip.serializers;
             String str = null;
             // Bit mask of the properties present in the input
@@ -251,26 +252,26 @@ public final class ApiTrip {
             String str2 = apiTrip.destination;
             String str3 = apiTrip.trip;
             SerialDescriptor serialDescriptor = descriptor;
-            ComposeHelpers composite = encoder.a(serialDescriptor);
+            StructureDecoder composite = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             x81[] xs = ApiTrip.serializers;
             // An element is written when the encoder asks for defaults or its value differs from
             // what deserialize uses for a missing key. Later checks query
             // shouldEncodeElementDefault again instead of reusing encodeDefaults.
-            boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor);
+            boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);
             gi0 empty = gi0.d;
             if (encodeDefaults || str3 != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 0, kv2.a, str3);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || str2 != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || str2 != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 1, kv2.a, str2);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || str != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || str != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, kv2.a, str);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(list2, empty)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || !ComposeHelpers.equalsNullSafe(list2, empty)) {
                 composite.encodeSerializableElement(serialDescriptor, 3, (KSerializer) xs[3].getValue(), list2);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(list, empty)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || !ComposeHelpers.equalsNullSafe(list, empty)) {
                 composite.encodeSerializableElement(serialDescriptor, 4, (KSerializer) xs[4].getValue(), list);
             }
             composite.endStructure(serialDescriptor);

@@ -23,6 +23,7 @@ import unnamed.mr1;
 import unnamed.p52;
 import unnamed.tg3;
 import unnamed.yx;
+import unnamed.StructureDecoder;
 
 @kn2
 public final class ColorCode {
@@ -83,7 +84,7 @@ public final class ColorCode {
         public final ColorCode deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            yx composite = decoder.a(desc);
+            yx composite = new yx(decoder.beginStructure(desc));
             boolean reading = true;
             String str = null;
             int i = 0;
@@ -125,10 +126,10 @@ public final class ColorCode {
             colorCode.getClass();
             String str = colorCode.code;
             SerialDescriptor serialDescriptor = descriptor;
-            ComposeHelpers composite = encoder.a(serialDescriptor);
+            StructureDecoder composite = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             // Written when code is non-null or when the encoder requests defaults; otherwise the
             // key is left out and decodes back to null.
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || str != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || str != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 0, kv2.a, str);
             }
             composite.endStructure(serialDescriptor);

@@ -29,6 +29,7 @@ import unnamed.p52;
 import unnamed.tg3;
 import unnamed.x81;
 import unnamed.yx;
+import unnamed.StructureDecoder;
 
 @kn2
 public final class DisruptionList {
@@ -118,7 +119,7 @@ public final class DisruptionList {
             List list;
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            yx composite = decoder.a(desc);
+            yx composite = new yx(decoder.beginStructure(desc));
             x81[] xs = DisruptionList.serializers;
             // Bit mask of the properties present in the input
             int i = 0;
@@ -169,17 +170,17 @@ public final class DisruptionList {
             List list = disruptionList.diversions;
             List list2 = disruptionList.disruptions;
             SerialDescriptor serialDescriptor = descriptor;
-            ComposeHelpers composite = encoder.a(serialDescriptor);
+            StructureDecoder composite = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             x81[] xs = DisruptionList.serializers;
             // The first element uses the stored flag, and the second asks
             // shouldEncodeElementDefault again. Each list is compared with gi0.d, the value
             // deserialize assigns for a missing key.
-            boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor);
+            boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);
             gi0 empty = gi0.d;
             if (encodeDefaults || !ComposeHelpers.equalsNullSafe(list2, empty)) {
                 composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) xs[0].getValue(), list2);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(list, empty)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !ComposeHelpers.equalsNullSafe(list, empty)) {
                 composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) xs[1].getValue(), list);
             }
             composite.endStructure(serialDescriptor);

@@ -28,6 +28,7 @@ import unnamed.p52;
 import unnamed.tg3;
 import unnamed.x81;
 import unnamed.yx;
+import unnamed.StructureDecoder;
 
 @kn2
 public final class EntityList {
@@ -97,7 +98,7 @@ public final class EntityList {
             List list;
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            yx composite = decoder.a(desc);
+            yx composite = new yx(decoder.beginStructure(desc));
             int i = 0;
             boolean reading = true;
             List list2 = null;
@@ -140,10 +141,10 @@ public final class EntityList {
             entityList.getClass();
             List list = entityList.entities;
             SerialDescriptor serialDescriptor = descriptor;
-            ComposeHelpers composite = encoder.a(serialDescriptor);
+            StructureDecoder composite = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             // Skipped when entities equals gi0.d and defaults are not requested, which matches the
             // value deserialize assigns for a missing key.
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(list, gi0.d)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !ComposeHelpers.equalsNullSafe(list, gi0.d)) {
                 composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) EntityList.serializers[0].getValue(), list);
             }
             composite.endStructure(serialDescriptor);

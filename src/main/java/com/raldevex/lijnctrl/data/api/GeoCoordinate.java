@@ -14,14 +14,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.JsonSerializeWith;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationErrors;
 import unnamed.SerializerMarker;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class GeoCoordinate {
@@ -102,10 +103,10 @@ public final class GeoCoordinate {
             double longitude = value.longitude;
             double latitude = value.latitude;
             SerialDescriptor serialDescriptor = descriptor;
-            ComposeHelpers output = encoder.beginStructure(serialDescriptor);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             // elements still at their default are only written when the format asks for defaults
-            if (!output.shouldEncodeElementDefault(serialDescriptor) && !(Double.compare(latitude, 0.0D) != 0)) {
-                if (!output.shouldEncodeElementDefault(serialDescriptor) && !(Double.compare(longitude, 0.0D) != 0)) {
+            if (!output.shouldEncodeElementDefault(serialDescriptor, 1) && !(Double.compare(latitude, 0.0D) != 0)) {
+                if (!output.shouldEncodeElementDefault(serialDescriptor, 1) && !(Double.compare(longitude, 0.0D) != 0)) {
                     output.endStructure(serialDescriptor);
                 } else {
                     output.encodeDoubleElement(serialDescriptor, 1, longitude);
@@ -113,7 +114,7 @@ public final class GeoCoordinate {
                 }
             } else {
                 output.encodeDoubleElement(serialDescriptor, 0, latitude);
-                if (!output.shouldEncodeElementDefault(serialDescriptor) && !(Double.compare(longitude, 0.0D) != 0)) {
+                if (!output.shouldEncodeElementDefault(serialDescriptor, 1) && !(Double.compare(longitude, 0.0D) != 0)) {
                     output.endStructure(serialDescriptor);
                 } else {
                     output.encodeDoubleElement(serialDescriptor, 1, longitude);

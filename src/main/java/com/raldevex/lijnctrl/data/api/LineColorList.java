@@ -17,18 +17,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DefaultValueSupplier;
 import unnamed.EmptyListValue;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.JsonSerializeWith;
 import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationErrors;
 import unnamed.SerializerMarker;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class LineColorList {
@@ -138,10 +139,10 @@ public final class LineColorList {
             value.getClass();
             List lines = value.lines;
             SerialDescriptor serialDescriptor = descriptor;
-            ComposeHelpers output = encoder.beginStructure(serialDescriptor);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             LazyValue[] elementSerializers = LineColorList.serializers;
             // an empty list is only written when the format asks for defaults
-            if (!output.shouldEncodeElementDefault(serialDescriptor) && ComposeHelpers.equalsNullSafe(lines, EmptyListValue.EMPTY)) {
+            if (!output.shouldEncodeElementDefault(serialDescriptor, 0) && ComposeHelpers.equalsNullSafe(lines, EmptyListValue.EMPTY)) {
                 // Even with nothing to write, the structure is opened and closed, giving an empty
                 // structure rather than no output.
                 output.endStructure(serialDescriptor);

@@ -17,18 +17,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DefaultValueSupplier;
 import unnamed.EmptyListValue;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.JsonSerializeWith;
 import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationErrors;
 import unnamed.SerializerMarker;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class LineDirectionList {
@@ -146,10 +147,10 @@ public final class LineDirectionList {
             value.getClass();
             List directions = value.directions;
             SerialDescriptor serialDescriptor = descriptor;
-            ComposeHelpers output = encoder.beginStructure(serialDescriptor);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             LazyValue[] elementSerializers = LineDirectionList.serializers;
             // an empty list is only written when the format asks for defaults
-            if (!output.shouldEncodeElementDefault(serialDescriptor) && ComposeHelpers.equalsNullSafe(directions, EmptyListValue.EMPTY)) {
+            if (!output.shouldEncodeElementDefault(serialDescriptor, 0) && ComposeHelpers.equalsNullSafe(directions, EmptyListValue.EMPTY)) {
                 output.endStructure(serialDescriptor);
             } else {
                 output.encodeSerializableElement(serialDescriptor, 0, (KSerializer)elementSerializers[0].getValue(), directions);

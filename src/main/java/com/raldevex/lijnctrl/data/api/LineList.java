@@ -16,18 +16,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DefaultValueSupplier;
 import unnamed.EmptyListValue;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.JsonSerializeWith;
 import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationErrors;
 import unnamed.SerializerMarker;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class LineList {
@@ -140,10 +141,10 @@ public final class LineList {
             value.getClass();
             List lines = value.lines;
             SerialDescriptor serialDescriptor = descriptor;
-            ComposeHelpers output = encoder.beginStructure(serialDescriptor);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             LazyValue[] elementSerializers = LineList.serializers;
             // an empty list is only written when the format asks for defaults
-            if (!output.shouldEncodeElementDefault(serialDescriptor) && ComposeHelpers.equalsNullSafe(lines, EmptyListValue.EMPTY)) {
+            if (!output.shouldEncodeElementDefault(serialDescriptor, 0) && ComposeHelpers.equalsNullSafe(lines, EmptyListValue.EMPTY)) {
                 // Skipping the element still closes the structure that beginStructure opened, so
                 // the encoder is left balanced.
                 output.endStructure(serialDescriptor);

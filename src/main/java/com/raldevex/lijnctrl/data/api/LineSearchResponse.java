@@ -17,19 +17,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DefaultValueSupplier;
 import unnamed.EmptyListValue;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.JsonSerializeWith;
 import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationErrors;
 import unnamed.SerializerMarker;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class LineSearchResponse {
@@ -113,18 +114,18 @@ public final class LineSearchResponse {
             List directions = value.directions;
             int total = value.total;
             SerialDescriptor serialDescriptor = descriptor;
-            ComposeHelpers output = encoder.beginStructure(serialDescriptor);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             LazyValue[] elementSerializers = LineSearchResponse.serializers;
             // elements still at their default are only written when the format asks for defaults
-            if (!output.shouldEncodeElementDefault(serialDescriptor) && total == 0) {
-                if (output.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(directions, EmptyListValue.EMPTY)) {
+            if (!output.shouldEncodeElementDefault(serialDescriptor, 1) && total == 0) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !ComposeHelpers.equalsNullSafe(directions, EmptyListValue.EMPTY)) {
                     output.encodeSerializableElement(serialDescriptor, 1, (KSerializer)elementSerializers[1].getValue(), directions);
                 }
 
                 output.endStructure(serialDescriptor);
             } else {
-                output.encodeIntElement(0, total, serialDescriptor);
-                if (output.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(directions, EmptyListValue.EMPTY)) {
+                output.encodeIntElement(serialDescriptor, 0, total);
+                if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !ComposeHelpers.equalsNullSafe(directions, EmptyListValue.EMPTY)) {
                     output.encodeSerializableElement(serialDescriptor, 1, (KSerializer)elementSerializers[1].getValue(), directions);
                 }
 

@@ -16,18 +16,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.EmptyListValue;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.JsonSerializeWith;
 import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationErrors;
 import unnamed.SerializerMarker;
 import unnamed.ValueFactory;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class MunicipalityList {
@@ -100,10 +101,10 @@ public final class MunicipalityList {
             value.getClass();
             List municipalities = value.municipalities;
             SerialDescriptor serialDescriptor = descriptor;
-            ComposeHelpers output = encoder.beginStructure(serialDescriptor);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             LazyValue[] elementSerializers = MunicipalityList.serializers;
             // an empty list is only written when the format asks for defaults
-            if (!output.shouldEncodeElementDefault(serialDescriptor) && ComposeHelpers.equalsNullSafe(municipalities, EmptyListValue.EMPTY)) {
+            if (!output.shouldEncodeElementDefault(serialDescriptor, 0) && ComposeHelpers.equalsNullSafe(municipalities, EmptyListValue.EMPTY)) {
                 output.endStructure(serialDescriptor);
             } else {
                 output.encodeSerializableElement(serialDescriptor, 0, (KSerializer)elementSerializers[0].getValue(), municipalities);

@@ -17,18 +17,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.EmptyListValue;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import unnamed.SerializerMarker;
 import unnamed.ValueFactory;
+import unnamed.StructureDecoder;
 
 @Serializable
 public final class NearbyResponse {
@@ -149,12 +150,12 @@ public final class NearbyResponse {
 
         public final void serialize(Encoder encoder, NearbyResponse value) {
             SerialDescriptor desc = descriptor;
-            ComposeHelpers v = encoder.beginStructure(desc);
+            StructureDecoder v = new StructureDecoder(encoder.beginStructure(desc));
             Lazy[] lazies = $childSerializers;
             // The key is written when the encoder wants defaults or the list differs from
             // EmptyListValue.INSTANCE; when it is left out, deserialize restores that same
             // default.
-            if(v.shouldEncodeElementDefault(desc) || !ComposeHelpers.equalsNullSafe(value.stops, EmptyListValue.INSTANCE)) {
+            if(v.shouldEncodeElementDefault(desc, 0) || !ComposeHelpers.equalsNullSafe(value.stops, EmptyListValue.INSTANCE)) {
                 v.encodeSerializableElement(desc, 0, (KSerializer) lazies[0].getValue(), value.stops);
             }
 

@@ -17,18 +17,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.EmptyListValue;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import unnamed.SerializerMarker;
+import unnamed.StructureDecoder;
 
 @Serializable
 public final class StopList {
@@ -149,11 +150,11 @@ public final class StopList {
 
         public final void serialize(Encoder encoder, StopList value) {
             SerialDescriptor desc = descriptor;
-            ComposeHelpers v = encoder.beginStructure(desc);
+            StructureDecoder v = new StructureDecoder(encoder.beginStructure(desc));
             Lazy[] lazies = $childSerializers;
             // Omits the key when the list equals EmptyListValue.INSTANCE, unless the encoder asks
             // for defaults; reading it back restores the same default.
-            if(v.shouldEncodeElementDefault(desc) || !ComposeHelpers.equalsNullSafe(value.stops, EmptyListValue.INSTANCE)) {
+            if(v.shouldEncodeElementDefault(desc, 0) || !ComposeHelpers.equalsNullSafe(value.stops, EmptyListValue.INSTANCE)) {
                 v.encodeSerializableElement(desc, 0, (KSerializer) lazies[0].getValue(), value.stops);
             }
 

@@ -18,19 +18,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.EmptyListValue;
 import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntSerializers;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ListFactory;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import unnamed.SerializerMarker;
+import unnamed.StructureDecoder;
 
 @Serializable
 public final class StopSearchResponse {
@@ -166,18 +167,18 @@ public final class StopSearchResponse {
 
         public final void serialize(Encoder encoder, StopSearchResponse value) {
             SerialDescriptor desc = descriptor;
-            ComposeHelpers v = encoder.beginStructure(desc);
+            StructureDecoder v = new StructureDecoder(encoder.beginStructure(desc));
             Lazy[] lazies = $childSerializers;
             // Each element is written independently: with total 0 and stops equal to
             // EmptyListValue.INSTANCE, and no request for defaults, the structure is empty; with
             // total 3 and an empty list only "aantalHits" appears.
-            if(v.shouldEncodeElementDefault(desc) || value.total != 0) {
-                v.encodeIntElement(0, value.total, desc);
+            if(v.shouldEncodeElementDefault(desc, 1) || value.total != 0) {
+                v.encodeIntElement(desc, 0, value.total);
             }
 
             // Skipping a list equal to the default is safe because deserialize restores
             // EmptyListValue.INSTANCE for a missing key.
-            if(v.shouldEncodeElementDefault(desc) || !ComposeHelpers.equalsNullSafe(value.stops, EmptyListValue.INSTANCE)) {
+            if(v.shouldEncodeElementDefault(desc, 1) || !ComposeHelpers.equalsNullSafe(value.stops, EmptyListValue.INSTANCE)) {
                 v.encodeSerializableElement(desc, 1, (KSerializer) lazies[1].getValue(), value.stops);
             }
 

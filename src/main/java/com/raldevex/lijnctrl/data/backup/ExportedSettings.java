@@ -186,7 +186,7 @@ public final class ExportedSettings {
             // starts.
             decoder.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            StructureDecoder composite = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int mask = 0;
             String theme = null;
@@ -294,23 +294,23 @@ public final class ExportedSettings {
             encoder.getClass();
             exportedSettings.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            ComposeHelpers composite = encoder.beginStructure(serialDescriptor);
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || exportedSettings.theme != null) {
+            StructureDecoder composite = new StructureDecoder(encoder.beginStructure(serialDescriptor));
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || exportedSettings.theme != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 0, StringValueSerializer.INSTANCE, exportedSettings.theme);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || exportedSettings.timeStyle != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || exportedSettings.timeStyle != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, exportedSettings.timeStyle);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || exportedSettings.messageLanguage != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || exportedSettings.messageLanguage != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, exportedSettings.messageLanguage);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || exportedSettings.nearbyRadius != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || exportedSettings.nearbyRadius != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 3, StringValueSerializer.INSTANCE, exportedSettings.nearbyRadius);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || exportedSettings.useTransitous != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || exportedSettings.useTransitous != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 4, BooleanValueSerializer.INSTANCE, exportedSettings.useTransitous);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || exportedSettings.planHistory != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || exportedSettings.planHistory != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 5, BooleanValueSerializer.INSTANCE, exportedSettings.planHistory);
             }
             composite.endStructure(serialDescriptor);

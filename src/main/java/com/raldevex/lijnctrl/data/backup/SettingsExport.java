@@ -208,7 +208,7 @@ public final class SettingsExport {
             // starts.
             decoder.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            StructureDecoder composite = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             LazyValue[] lazySerializers = SettingsExport.typeSerializers;
             boolean reading = true;
             int mask = 0;
@@ -362,45 +362,45 @@ public final class SettingsExport {
             int format = settingsExport.format;
             String str3 = settingsExport.app;
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            ComposeHelpers composite = encoder.beginStructure(serialDescriptor);
+            StructureDecoder composite = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             LazyValue[] serializers = typeSerializers;
             // Worked example, with defaults off: take a backup from encodeBackup with one stop,
             // empty default lines and filters, no home or work, and all-null settings. Only
             // created (if non-null), appVersion and stops are written. app equals the constant and
             // format is 1, so both are left out.
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(str3, "LijnCtrl")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !ComposeHelpers.equalsNullSafe(str3, "LijnCtrl")) {
                 composite.encodeStringElement(serialDescriptor, 0, str3);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || format != 1) {
-                composite.encodeIntElement(1, format, serialDescriptor);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || format != 1) {
+                composite.encodeIntElement(serialDescriptor, 1, format);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || str2 != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || str2 != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, str2);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || str != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || str != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 3, StringValueSerializer.INSTANCE, str);
             }
             // An omitted stops element decodes back to the same empty default, so leaving it out
             // loses nothing.
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(list2, EmptyListValue.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || !ComposeHelpers.equalsNullSafe(list2, EmptyListValue.INSTANCE)) {
                 composite.encodeSerializableElement(serialDescriptor, 4, (KSerializer) serializers[4].getValue(), list2);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(list, EmptyListValue.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !ComposeHelpers.equalsNullSafe(list, EmptyListValue.INSTANCE)) {
                 composite.encodeSerializableElement(serialDescriptor, 5, (KSerializer) serializers[5].getValue(), list);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(map, EmptyMapValue.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || !ComposeHelpers.equalsNullSafe(map, EmptyMapValue.INSTANCE)) {
                 composite.encodeSerializableElement(serialDescriptor, 6, (KSerializer) serializers[6].getValue(), map);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || savedPoint2 != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || savedPoint2 != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 7, SavedPoint.$serializer.INSTANCE, savedPoint2);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || savedPoint != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || savedPoint != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 8, SavedPoint.$serializer.INSTANCE, savedPoint);
             }
             // Allocates an all-null ExportedSettings for the comparison. Because
             // ExportedSettings.equals compares field by field, a settings object whose six fields
             // are all null is omitted.
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(exportedSettings, new ExportedSettings())) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || !ComposeHelpers.equalsNullSafe(exportedSettings, new ExportedSettings())) {
                 composite.encodeSerializableElement(serialDescriptor, 9, ExportedSettings.$serializer.INSTANCE, exportedSettings);
             }
             composite.endStructure(serialDescriptor);

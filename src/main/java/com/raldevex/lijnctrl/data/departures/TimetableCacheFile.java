@@ -15,19 +15,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyInitializer;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.EmptyListValue;
 import unnamed.Lazies;
 import unnamed.HiddenDeclaration;
 import unnamed.JsonSerializeWith;
 import unnamed.UnknownFields;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ComposeHelpers;
 import unnamed.SerializerHelpers;
-import unnamed.Lazy;
-import unnamed.CompositeDecoder;
+import unnamed.StructureDecoder;
+import kotlin.Lazy;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @JsonSerializeWith
 public final class TimetableCacheFile {
@@ -133,12 +134,12 @@ public final class TimetableCacheFile {
         public final void serialize(Encoder encoder, TimetableCacheFile value) {
             List timetables = value.timetables;
             SerialDescriptor descriptor2 = descriptor;
-            ComposeHelpers output = encoder.beginStructure(descriptor2);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(descriptor2));
             Lazy[] serializerArr = TimetableCacheFile.serializers;
             // The element is written only when defaults are requested or the list differs from the
             // empty list value. An empty list is therefore left out and decodes back to that same
             // value.
-            if (output.shouldEncodeDefaults(descriptor2) || !ComposeHelpers.areEqual(timetables, EmptyListValue.INSTANCE)) {
+            if (output.shouldEncodeDefaults(descriptor2, 0) || !ComposeHelpers.areEqual(timetables, EmptyListValue.INSTANCE)) {
                 output.encodeSerializableElement(descriptor2, 0, (KSerializer) serializerArr[0].getValue(), timetables);
             }
             output.endStructure(descriptor2);

@@ -15,18 +15,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Hashing;
 import unnamed.HiddenDeclaration;
 import unnamed.JsonSerializeWith;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UnknownFields;
 import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ComposeHelpers;
 import unnamed.LineKey;
 import unnamed.SerializerHelpers;
-import unnamed.CompositeDecoder;
+import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @JsonSerializeWith
 public final class SavedLine {
@@ -182,7 +183,7 @@ public final class SavedLine {
 
         public final void serialize(Encoder encoder, SavedLine value) {
             SerialDescriptor descriptor2 = descriptor;
-            ComposeHelpers output = encoder.beginStructure(descriptor2);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(descriptor2));
             String entity2 = value.entity;
             String description2 = value.description;
             // The required elements are always written, in descriptor order 0 to 2.
@@ -191,7 +192,7 @@ public final class SavedLine {
             output.encodeStringElement(descriptor2, 2, value.publicNumber);
             // description is written only when defaults are requested or it is non-null. A null
             // description is therefore left out and decodes back to null.
-            if (output.shouldEncodeDefaults(descriptor2) || description2 != null) {
+            if (output.shouldEncodeDefaults(descriptor2, 3) || description2 != null) {
                 output.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, description2);
             }
             output.endStructure(descriptor2);

@@ -16,19 +16,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Hashing;
 import unnamed.HiddenDeclaration;
 import unnamed.JsonSerializeWith;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StringChecks;
 import unnamed.UnknownFields;
 import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ComposeHelpers;
 import unnamed.SerializerHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.RequestParams;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class SavedStop {
@@ -234,7 +235,7 @@ public final class SavedStop {
 
         public final void serialize(Encoder encoder, SavedStop value) {
             SerialDescriptor descriptor2 = descriptor;
-            ComposeHelpers output = encoder.beginStructure(descriptor2);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(descriptor2));
             String entity2 = value.entity;
             String nickname2 = value.nickname;
             String mun = value.municipality;
@@ -244,10 +245,10 @@ public final class SavedStop {
             output.encodeStringElement(descriptor2, 2, value.name);
             // Each optional element is written only when defaults are requested or its value is
             // non-null. A null value is left out and decodes back to null through its clear bit.
-            if (output.shouldEncodeDefaults(descriptor2) || mun != null) {
+            if (output.shouldEncodeDefaults(descriptor2, 3) || mun != null) {
                 output.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, mun);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || nickname2 != null) {
+            if (output.shouldEncodeDefaults(descriptor2, 4) || nickname2 != null) {
                 output.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, nickname2);
             }
             output.endStructure(descriptor2);

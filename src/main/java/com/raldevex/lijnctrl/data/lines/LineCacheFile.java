@@ -18,20 +18,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.EmptyListValue;
 import unnamed.EmptyMapValue;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IndexErrors;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.Lazies;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerMarker;
 import unnamed.SerializerProvider;
 import unnamed.SerializerUtils;
+import unnamed.StructureDecoder;
 
 @Serializable
 public final class LineCacheFile {
@@ -210,10 +211,10 @@ public final class LineCacheFile {
 
         public final void serialize(Encoder encoder, LineCacheFile value) {
             SerialDescriptor descriptor = getDescriptor();
-            ComposeHelpers compositeEncoder = encoder.beginStructure(descriptor);
+            StructureDecoder compositeEncoder = new StructureDecoder(encoder.beginStructure(descriptor));
             // Asked again before each field; when the format wants defaults encoded, the field is
             // written even if it equals its default.
-            boolean shouldDefault = compositeEncoder.shouldEncodeElementDefault(descriptor);
+            boolean shouldDefault = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
             List localLines = value.lines;
             LazyValue[] m = LineCacheFile.serializers;
             // A list equal to the shared empty list is skipped, and deserialize turns the missing
@@ -221,12 +222,12 @@ public final class LineCacheFile {
             if (shouldDefault || !ComposeHelpers.equalsNullSafe(localLines, EmptyListValue.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(descriptor, 0, (KSerializer) m[0].getValue(), localLines);
             }
-            boolean shouldDefault1 = compositeEncoder.shouldEncodeElementDefault(descriptor);
+            boolean shouldDefault1 = compositeEncoder.shouldEncodeElementDefault(descriptor, 1);
             Map localColors = value.colors;
             if (shouldDefault1 || !ComposeHelpers.equalsNullSafe(localColors, EmptyMapValue.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(descriptor, 1, (KSerializer) m[1].getValue(), localColors);
             }
-            boolean shouldDefault2 = compositeEncoder.shouldEncodeElementDefault(descriptor);
+            boolean shouldDefault2 = compositeEncoder.shouldEncodeElementDefault(descriptor, 2);
             long localColorsAt = value.colorsAt;
             // A zero colorsAt is skipped the same way and restored as 0 on decode.
             if (shouldDefault2 || localColorsAt != 0L) {

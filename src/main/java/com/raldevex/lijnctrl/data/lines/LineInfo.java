@@ -18,17 +18,18 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IndexErrors;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import unnamed.SerializerMarker;
 import unnamed.SerializerUtils;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Strings;
+import unnamed.StructureDecoder;
 
 @Serializable
 public final class LineInfo {
@@ -360,7 +361,7 @@ public final class LineInfo {
          */
         public final void serialize(Encoder encoder, LineInfo value) {
             SerialDescriptor descriptor = getDescriptor();
-            ComposeHelpers compositeEncoder = encoder.beginStructure(descriptor);
+            StructureDecoder compositeEncoder = new StructureDecoder(encoder.beginStructure(descriptor));
             String localEntity = value.entity;
             String localLine = value.line;
             String localPublicNumber = value.publicNumber;
@@ -378,23 +379,23 @@ public final class LineInfo {
             // shouldEncodeElementDefault is asked anew for each optional field; when it returns
             // false, a null value is skipped, and deserialize later restores that null from the
             // missing bit.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || localDescription != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || localDescription != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, localDescription);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || localTransportType != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || localTransportType != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, localTransportType);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || localForeground != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || localForeground != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, localForeground);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || localBackground != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || localBackground != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, localBackground);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || localBackgroundBorder != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || localBackgroundBorder != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, localBackgroundBorder);
             }
             // A fetchedAt of 0 counts as the default and is omitted the same way.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || localFetchedAt != 0L) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || localFetchedAt != 0L) {
                 compositeEncoder.encodeLongElement(descriptor, 8, localFetchedAt);
             }
             compositeEncoder.endStructure(descriptor);

@@ -25,6 +25,7 @@ import unnamed.SerializerTools;
 import unnamed.StructDecoder;
 import unnamed.StructDescriptor;
 import unnamed.StructSerializer;
+import unnamed.StructureDecoder;
 
 /**
  * A planned trip: its from/to points plus the moment it was planned.
@@ -54,7 +55,7 @@ public final class PlanHistoryEntry {
         @Override
         public final PlanHistoryEntry deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
-            StructDecoder beginStructure = decoder.beginStructure(descriptor);
+            StructDecoder beginStructure = new StructDecoder(decoder.beginStructure(descriptor));
 
             // The locals start at null and 0 and become the result only after the mask check below
             // confirms that each element was read.
@@ -146,7 +147,7 @@ public final class PlanHistoryEntry {
          */
         public final void serialize(Encoder encoder, PlanHistoryEntry value) {
             SerialDescriptor descriptor = this.getDescriptor();
-            ComposeHelpers beginStructure = encoder.beginStructure(descriptor);
+            StructureDecoder beginStructure = new StructureDecoder(encoder.beginStructure(descriptor));
             beginStructure.encodeSerializableElement(descriptor, 0, SavedPoint.$serializer.INSTANCE, value.from);
             beginStructure.encodeSerializableElement(descriptor, 1, SavedPoint.$serializer.INSTANCE, value.to);
             beginStructure.encodeLongElement(descriptor, 2, value.plannedAt);

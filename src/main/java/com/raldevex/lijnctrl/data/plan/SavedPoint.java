@@ -32,6 +32,7 @@ import unnamed.StringCodec;
 import unnamed.StructDecoder;
 import unnamed.StructDescriptor;
 import unnamed.StructSerializer;
+import unnamed.StructureDecoder;
 
 /**
  * A persisted endpoint of a journey search. Mirrors [GeoPoint2], with its optional [Stop]
@@ -119,7 +120,7 @@ public final class SavedPoint {
         @Override
         public final SavedPoint deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
-            StructDecoder beginStructure = decoder.beginStructure(descriptor);
+            StructDecoder beginStructure = new StructDecoder(decoder.beginStructure(descriptor));
 
             String name = null;
             double latitude = 0.0;
@@ -238,7 +239,7 @@ public final class SavedPoint {
 
         public final void serialize(Encoder encoder, SavedPoint value) {
             SerialDescriptor descriptor = this.getDescriptor();
-            ComposeHelpers beginStructure = encoder.beginStructure(descriptor);
+            StructureDecoder beginStructure = new StructureDecoder(encoder.beginStructure(descriptor));
             String name = value.name;
             // The values are read into locals first, then written in index order 0 to 6 to match
             // the descriptor.
@@ -252,25 +253,25 @@ public final class SavedPoint {
             // Latitude is written only when defaults are requested or the value is not 0.0.
             // Double.compare treats -0.0 as different from 0.0, so -0.0 is written while 0.0 is
             // omitted.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || Double.compare(latitude, 0.0) != 0) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || Double.compare(latitude, 0.0) != 0) {
                 beginStructure.encodeDoubleElement(descriptor, 1, latitude);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || Double.compare(longitude, 0.0) != 0) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || Double.compare(longitude, 0.0) != 0) {
                 beginStructure.encodeDoubleElement(descriptor, 2, longitude);
             }
             // A null stop string is omitted unless defaults are requested; when it is written, the
             // nullable element call carries the null through.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || stopEntity != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || stopEntity != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 3, StringCodec.INSTANCE, stopEntity);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || stopNumber != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || stopNumber != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 4, StringCodec.INSTANCE, stopNumber);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || detail != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || detail != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 5, StringCodec.INSTANCE, detail);
             }
             // A false flag is omitted unless defaults are requested.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || isMyLocation) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || isMyLocation) {
                 beginStructure.encodeBooleanElement(descriptor, 6, isMyLocation);
             }
             beginStructure.endStructure(descriptor);

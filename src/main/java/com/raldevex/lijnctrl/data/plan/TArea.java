@@ -27,6 +27,7 @@ import unnamed.StringCodec;
 import unnamed.StructDecoder;
 import unnamed.StructDescriptor;
 import unnamed.StructSerializer;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class TArea {
@@ -52,7 +53,7 @@ public final class TArea {
         @Override
         public final TArea deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            StructDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            StructDecoder beginStructure = new StructDecoder(decoder.beginStructure(serialDescriptor));
             boolean notDone = true;
             // Bit i is set once element i has been read.
             int bitField = 0;
@@ -141,11 +142,11 @@ public final class TArea {
             final double adminLevel = value.adminLevel;
             final String name = value.name;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ComposeHelpers beginStructure = encoder.beginStructure(descriptor);
+            StructureDecoder beginStructure = new StructureDecoder(encoder.beginStructure(descriptor));
             boolean shouldEncode = false;
             // The name is omitted when it equals "", the same value deserialize supplies when it
             // is absent, unless defaults are requested.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || !ComposeHelpers.equalsNullSafe(name, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !ComposeHelpers.equalsNullSafe(name, "")) {
                 shouldEncode = true;
             }
             if (shouldEncode) {
@@ -154,7 +155,7 @@ public final class TArea {
 
             shouldEncode = false;
             // Double.compare treats -0.0 as different from 0, so only an exact 0.0 is skipped.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || Double.compare(adminLevel, 0) != 0) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || Double.compare(adminLevel, 0) != 0) {
                 shouldEncode = true;
             }
             if (shouldEncode) {
@@ -163,14 +164,14 @@ public final class TArea {
             boolean flag = false;
             // Each flag is written only when true or when defaults are requested, since false is
             // its decoded default.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || matched) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || matched) {
                 flag = true;
             }
             if (flag) {
                 beginStructure.encodeBooleanElement(descriptor, 2, matched);
             }
             flag = false;
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || isDefault) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || isDefault) {
                 flag = true;
             }
             if (flag) {

@@ -24,6 +24,7 @@ import unnamed.StringCodec;
 import unnamed.StructDecoder;
 import unnamed.StructDescriptor;
 import unnamed.StructSerializer;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class TGeometry {
@@ -69,10 +70,10 @@ public final class TGeometry {
             String points = value.points;
             boolean shouldEncode = false;
             SerialDescriptor descriptor = $serializer.descriptor;
-            ComposeHelpers beginStructure = encoder.beginStructure(descriptor);
+            StructureDecoder beginStructure = new StructureDecoder(encoder.beginStructure(descriptor));
             // Points are skipped only when they equal "", the value deserialize supplies for a
             // missing element.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || !ComposeHelpers.equalsNullSafe(points, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !ComposeHelpers.equalsNullSafe(points, "")) {
                 shouldEncode = true;
             }
 
@@ -83,7 +84,7 @@ public final class TGeometry {
             shouldEncode = false;
             // A null precision is skipped unless defaults are requested; a non-null value goes
             // through the nullable element call.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || precision != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || precision != null) {
                 shouldEncode = true;
             }
 
@@ -101,7 +102,7 @@ public final class TGeometry {
         @Override
         public final TGeometry deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructDecoder beginStructure = decoder.beginStructure(descriptor);
+            StructDecoder beginStructure = new StructDecoder(decoder.beginStructure(descriptor));
             String points = null;
             Integer precision = null;
             boolean notDone = true;

@@ -74,7 +74,7 @@ public final class TItinerary {
         @Override
         public final TItinerary deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            StructureDecoder composite = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             LazyValue[] lazySerializers = TItinerary.serializers;
             List list = null;
             boolean decoding = true;
@@ -106,10 +106,10 @@ public final class TItinerary {
 
         public final void serialize(Encoder encoder, TItinerary value) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder composite = encoder.beginStructure(serialDescriptor);
+            StructureDecoder composite = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             LazyValue[] lazySerializers = TItinerary.serializers;
             // Values equal to their default are written only when the format asks for defaults.
-            if (composite.shouldEncodeDefaults(serialDescriptor) || !StructureEncoder.valuesEqual(value.legs, EmptyListValue.INSTANCE)) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 0) || !StructureEncoder.valuesEqual(value.legs, EmptyListValue.INSTANCE)) {
                 composite.writeSerializable(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), value.legs);
             }
             composite.end(serialDescriptor);

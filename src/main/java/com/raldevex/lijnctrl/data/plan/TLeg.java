@@ -135,7 +135,7 @@ public final class TLeg {
         @Override
         public final TLeg deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            StructureDecoder composite = new StructureDecoder(decoder.beginStructure(serialDescriptor));
             LazyValue[] lazySerializers = TLeg.serializers;
             String mode = null;
             TPlace from = null;
@@ -354,64 +354,64 @@ public final class TLeg {
 
         public final void serialize(Encoder encoder, TLeg value) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder composite = encoder.beginStructure(serialDescriptor);
+            StructureDecoder composite = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             LazyValue[] lazySerializers = TLeg.serializers;
             // Values equal to their default are written only when the format asks for defaults.
-            if (composite.shouldEncodeDefaults(serialDescriptor) || !StructureEncoder.valuesEqual(value.mode, "WALK")) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 0) || !StructureEncoder.valuesEqual(value.mode, "WALK")) {
                 composite.writeString(serialDescriptor, 0, value.mode);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || !StructureEncoder.valuesEqual(value.from, new TPlace())) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 1) || !StructureEncoder.valuesEqual(value.from, new TPlace())) {
                 composite.writeSerializable(serialDescriptor, 1, TPlace.$serializer.INSTANCE, value.from);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || !StructureEncoder.valuesEqual(value.to, new TPlace())) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 2) || !StructureEncoder.valuesEqual(value.to, new TPlace())) {
                 composite.writeSerializable(serialDescriptor, 2, TPlace.$serializer.INSTANCE, value.to);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.duration != 0) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 3) || value.duration != 0) {
                 composite.writeLong(serialDescriptor, 3, value.duration);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.startTime != null) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 4) || value.startTime != null) {
                 composite.writeNullableSerializable(serialDescriptor, 4, StringValueSerializer.INSTANCE, value.startTime);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.endTime != null) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 5) || value.endTime != null) {
                 composite.writeNullableSerializable(serialDescriptor, 5, StringValueSerializer.INSTANCE, value.endTime);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.scheduledStartTime != null) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 6) || value.scheduledStartTime != null) {
                 composite.writeNullableSerializable(serialDescriptor, 6, StringValueSerializer.INSTANCE, value.scheduledStartTime);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.scheduledEndTime != null) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 7) || value.scheduledEndTime != null) {
                 composite.writeNullableSerializable(serialDescriptor, 7, StringValueSerializer.INSTANCE, value.scheduledEndTime);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.realTime) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 8) || value.realTime) {
                 composite.writeBoolean(serialDescriptor, 8, value.realTime);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.distance != null) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 9) || value.distance != null) {
                 composite.writeNullableSerializable(serialDescriptor, 9, DoubleValueSerializer.INSTANCE, value.distance);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.headsign != null) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 10) || value.headsign != null) {
                 composite.writeNullableSerializable(serialDescriptor, 10, StringValueSerializer.INSTANCE, value.headsign);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.routeColor != null) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 11) || value.routeColor != null) {
                 composite.writeNullableSerializable(serialDescriptor, 11, StringValueSerializer.INSTANCE, value.routeColor);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.routeTextColor != null) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 12) || value.routeTextColor != null) {
                 composite.writeNullableSerializable(serialDescriptor, 12, StringValueSerializer.INSTANCE, value.routeTextColor);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.agencyName != null) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 13) || value.agencyName != null) {
                 composite.writeNullableSerializable(serialDescriptor, 13, StringValueSerializer.INSTANCE, value.agencyName);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.routeShortName != null) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 14) || value.routeShortName != null) {
                 composite.writeNullableSerializable(serialDescriptor, 14, StringValueSerializer.INSTANCE, value.routeShortName);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.displayName != null) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 15) || value.displayName != null) {
                 composite.writeNullableSerializable(serialDescriptor, 15, StringValueSerializer.INSTANCE, value.displayName);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.cancelled != null) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 16) || value.cancelled != null) {
                 composite.writeNullableSerializable(serialDescriptor, 16, BooleanValueSerializer.INSTANCE, value.cancelled);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || !StructureEncoder.valuesEqual(value.intermediateStops, EmptyListValue.INSTANCE)) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 17) || !StructureEncoder.valuesEqual(value.intermediateStops, EmptyListValue.INSTANCE)) {
                 composite.writeSerializable(serialDescriptor, 17, (KSerializer) lazySerializers[17].getValue(), value.intermediateStops);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.legGeometry != null) {
+            if (composite.shouldEncodeDefaults(serialDescriptor, 18) || value.legGeometry != null) {
                 composite.writeNullableSerializable(serialDescriptor, 18, TGeometry.$serializer.INSTANCE, value.legGeometry);
             }
             composite.end(serialDescriptor);

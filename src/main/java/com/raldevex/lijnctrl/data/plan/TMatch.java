@@ -19,22 +19,23 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ElementSerializer;
 import unnamed.EmptyListValue;
 import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.JsonSerializeWith;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.SerializationErrors;
 import unnamed.SerializerMarker;
 import unnamed.SerializerUtils;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Util;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class TMatch {
@@ -285,48 +286,48 @@ public final class TMatch {
             encoder.getClass();
             tMatch.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ComposeHelpers compositeEncoder = encoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeEncoder = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             // A type of "" counts as the default and is left out; decoding the missing key
             // restores "", so nothing is lost.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(tMatch.type, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ComposeHelpers.equalsNullSafe(tMatch.type, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 0, tMatch.type);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(tMatch.name, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ComposeHelpers.equalsNullSafe(tMatch.name, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 1, tMatch.name);
             }
             String id = tMatch.id;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || id != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || id != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, id);
             }
             double lat = tMatch.lat;
             // Double.compare separates -0.0 from 0.0 and finds NaN unequal to 0.0, so only a
             // positive zero latitude is omitted.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || Double.compare(lat, 0.0d) != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || Double.compare(lat, 0.0d) != 0) {
                 compositeEncoder.encodeDoubleElement(serialDescriptor, 3, lat);
             }
             double lon = tMatch.lon;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || Double.compare(lon, 0.0d) != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || Double.compare(lon, 0.0d) != 0) {
                 compositeEncoder.encodeDoubleElement(serialDescriptor, 4, lon);
             }
             String street = tMatch.street;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || street != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || street != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, street);
             }
             String houseNumber = tMatch.houseNumber;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || houseNumber != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || houseNumber != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, houseNumber);
             }
             String zip = tMatch.zip;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || zip != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || zip != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, zip);
             }
             String country = tMatch.country;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || country != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || country != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, country);
             }
             // areas is omitted when it equals EmptyListValue.INSTANCE, and it is written with the
             // same lazy serializer that childSerializers and deserialize use.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(tMatch.areas, EmptyListValue.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || !ComposeHelpers.equalsNullSafe(tMatch.areas, EmptyListValue.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 9, (KSerializer) TMatch.serializers[9].getValue(), tMatch.areas);
             }
             compositeEncoder.endStructure(serialDescriptor);

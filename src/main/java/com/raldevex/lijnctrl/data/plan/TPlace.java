@@ -17,19 +17,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.JsonSerializeWith;
 import unnamed.SerializationErrors;
 import unnamed.SerializerMarker;
 import unnamed.SerializerUtils;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Util;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class TPlace {
@@ -271,52 +272,52 @@ public final class TPlace {
             encoder.getClass();
             tPlace.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            ComposeHelpers compositeEncoder = encoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeEncoder = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             // A name of "" is the default and is left out; decoding the missing key restores "".
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(tPlace.name, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ComposeHelpers.equalsNullSafe(tPlace.name, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 0, tPlace.name);
             }
             String stopId = tPlace.stopId;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || stopId != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || stopId != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, stopId);
             }
             double lat = tPlace.lat;
             // Double.compare treats -0.0 and NaN as different from 0.0, so only a positive zero
             // latitude is omitted.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || Double.compare(lat, 0.0d) != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || Double.compare(lat, 0.0d) != 0) {
                 compositeEncoder.encodeDoubleElement(serialDescriptor, 2, lat);
             }
             double lon = tPlace.lon;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || Double.compare(lon, 0.0d) != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || Double.compare(lon, 0.0d) != 0) {
                 compositeEncoder.encodeDoubleElement(serialDescriptor, 3, lon);
             }
             String arrival = tPlace.arrival;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || arrival != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || arrival != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, arrival);
             }
             String departure = tPlace.departure;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || departure != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || departure != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, departure);
             }
             String scheduledArrival = tPlace.scheduledArrival;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || scheduledArrival != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || scheduledArrival != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, scheduledArrival);
             }
             String scheduledDeparture = tPlace.scheduledDeparture;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || scheduledDeparture != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || scheduledDeparture != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, scheduledDeparture);
             }
             String track = tPlace.track;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || track != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || track != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, track);
             }
             String scheduledTrack = tPlace.scheduledTrack;
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || scheduledTrack != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || scheduledTrack != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, scheduledTrack);
             }
             Boolean cancelled = tPlace.cancelled;
             // Only a null cancelled flag is skipped; true and false are both written.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || cancelled != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || cancelled != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, cancelled);
             }
             // Closes the structure opened by beginStructure, so all element writes must come

@@ -19,20 +19,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.EmptyListValue;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.IndexedInitializer;
 import unnamed.JsonSerializeWith;
 import unnamed.LazyFactory;
 import unnamed.LazyKSerializer;
 import unnamed.LazyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationHelpers;
 import unnamed.SerializerMarker;
 import unnamed.SerializerUtils;
-import unnamed.StringSerializer;
+import unnamed.StructureDecoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @JsonSerializeWith
 public final class TPlan {
@@ -233,11 +234,11 @@ public final class TPlan {
             List direct = self.direct;
             List itineraries = self.itineraries;
             SerialDescriptor serialDescriptor = $cachedDescriptor;
-            ComposeHelpers compositeEncoder = encoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeEncoder = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             LazyKSerializer[] lazySerializers = TPlan.serializers;
             // When the encoder wants defaults, every element is written; otherwise each one is
             // compared with its default and skipped when equal.
-            boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+            boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
             EmptyListValue empty = EmptyListValue.INSTANCE;
             // A list equal to the empty list is left out, and it survives the round trip because
             // deserialize restores the empty list for a missing element.
@@ -245,15 +246,15 @@ public final class TPlan {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), itineraries);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(direct, empty)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ComposeHelpers.equalsNullSafe(direct, empty)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), direct);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || nextPageCursor != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || nextPageCursor != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, nextPageCursor);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || previousPageCursor != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || previousPageCursor != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, previousPageCursor);
             }
 

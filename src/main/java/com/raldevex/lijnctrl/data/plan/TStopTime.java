@@ -17,18 +17,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.JsonSerializeWith;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationHelpers;
 import unnamed.SerializerMarker;
 import unnamed.SerializerUtils;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Util;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class TStopTime {
@@ -428,63 +429,63 @@ public final class TStopTime {
             String mode = self.mode;
             TPlace place = self.place;
             SerialDescriptor serialDescriptor = $cachedDescriptor;
-            ComposeHelpers compositeEncoder = encoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeEncoder = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             // place is compared against a freshly built TPlace, so a place equal to that default
             // is left out when defaults are off; deserialize rebuilds the default the same way.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(place, new TPlace())) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ComposeHelpers.equalsNullSafe(place, new TPlace())) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 0, TPlace.$serializer.INSTANCE, place);
             }
 
             // An empty mode is omitted, matching the default that deserialize applies.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(mode, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ComposeHelpers.equalsNullSafe(mode, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 1, mode);
             }
 
             // realTime is written only when it is true or when defaults are wanted; false is the
             // decode default, so dropping it keeps the round trip intact.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || realTime) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || realTime) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 2, realTime);
             }
 
             // From here on, each nullable element is left out when null unless defaults are
             // wanted, and deserialize restores it as null.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || headsign != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || headsign != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, headsign);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || agencyName != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || agencyName != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, agencyName);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || routeShortName != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || routeShortName != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, routeShortName);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || displayName != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || displayName != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, displayName);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || routeColor != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || routeColor != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, routeColor);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || routeTextColor != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || routeTextColor != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, routeTextColor);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || tripId != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || tripId != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, tripId);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || cancelled != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || cancelled != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, cancelled);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || tripCancelled != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || tripCancelled != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, tripCancelled);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || tripTo != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || tripTo != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, TPlace.$serializer.INSTANCE, tripTo);
             }
 

@@ -17,18 +17,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposeHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.EmptyListValue;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IndexedInitializer;
 import unnamed.JsonSerializeWith;
 import unnamed.LazyFactory;
 import unnamed.LazyKSerializer;
 import unnamed.LazyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationHelpers;
 import unnamed.SerializerMarker;
 import unnamed.SerializerUtils;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class TStopTimes {
@@ -162,15 +163,15 @@ public final class TStopTimes {
             TPlace place = self.place;
             List stopTimes = self.stopTimes;
             SerialDescriptor serialDescriptor = $cachedDescriptor;
-            ComposeHelpers compositeEncoder = encoder.beginStructure(serialDescriptor);
+            StructureDecoder compositeEncoder = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             LazyKSerializer[] lazySerializers = TStopTimes.serializers;
             // An empty list is skipped unless defaults are wanted, and deserialize restores it
             // from the missing bit.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ComposeHelpers.equalsNullSafe(stopTimes, EmptyListValue.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ComposeHelpers.equalsNullSafe(stopTimes, EmptyListValue.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), stopTimes);
             }
 
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || place != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || place != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, TPlace.$serializer.INSTANCE, place);
             }
 

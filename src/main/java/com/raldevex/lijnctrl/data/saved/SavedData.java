@@ -40,6 +40,7 @@ import unnamed.SerializerUtil;
 import unnamed.StructDecoder;
 import unnamed.StructSerializer;
 import unnamed.ValueFactory;
+import unnamed.StructureDecoder;
 
 /**
  * The top-level saved data: stops, lines, filters, history, home and work points and seen entries.
@@ -249,7 +250,7 @@ public final class SavedData {
             decoder.getClass();
 
             SerialDescriptor desc = descriptor;
-            StructDecoder input = decoder.beginStructure(desc);
+            StructDecoder input = new StructDecoder(decoder.beginStructure(desc));
 
             LazyValue[] serializers = SavedData.$childSerializers;
 
@@ -385,37 +386,37 @@ public final class SavedData {
             data.getClass();
 
             SerialDescriptor desc = descriptor;
-            ComposeHelpers output = encoder.beginStructure(desc);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(desc));
 
             LazyValue[] serializers = SavedData.$childSerializers;
 
-            if (output.shouldEncodeElementDefault(desc) || !ComposeHelpers.equalsNullSafe(data.stops, EmptyListValue.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 0) || !ComposeHelpers.equalsNullSafe(data.stops, EmptyListValue.INSTANCE)) {
                 output.encodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), data.stops);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !ComposeHelpers.equalsNullSafe(data.lines, EmptyListValue.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 1) || !ComposeHelpers.equalsNullSafe(data.lines, EmptyListValue.INSTANCE)) {
                 output.encodeSerializableElement(desc, 1, (KSerializer) serializers[1].getValue(), data.lines);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !ComposeHelpers.equalsNullSafe(data.filters, EmptyMapValue.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 2) || !ComposeHelpers.equalsNullSafe(data.filters, EmptyMapValue.INSTANCE)) {
                 output.encodeSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), data.filters);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !ComposeHelpers.equalsNullSafe(data.history, EmptyListValue.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 3) || !ComposeHelpers.equalsNullSafe(data.history, EmptyListValue.INSTANCE)) {
                 output.encodeSerializableElement(desc, 3, (KSerializer) serializers[3].getValue(), data.history);
             }
 
             // Home and work are written only when non-null or when defaults are requested; in the
             // second case a null is written explicitly through the nullable element call.
-            if (output.shouldEncodeElementDefault(desc) || data.home != null) {
+            if (output.shouldEncodeElementDefault(desc, 4) || data.home != null) {
                 output.encodeNullableSerializableElement(desc, 4, SavedPoint.$serializer.INSTANCE, data.home);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || data.work != null) {
+            if (output.shouldEncodeElementDefault(desc, 5) || data.work != null) {
                 output.encodeNullableSerializableElement(desc, 5, SavedPoint.$serializer.INSTANCE, data.work);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !ComposeHelpers.equalsNullSafe(data.seen, EmptySetValue.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 6) || !ComposeHelpers.equalsNullSafe(data.seen, EmptySetValue.INSTANCE)) {
                 output.encodeSerializableElement(desc, 6, (KSerializer) serializers[6].getValue(), data.seen);
             }
 

@@ -23,6 +23,7 @@ import unnamed.SerializerMarker;
 import unnamed.SerializerUtil;
 import unnamed.StructDecoder;
 import unnamed.StructSerializer;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class JourneyRoute {
@@ -119,7 +120,7 @@ public final class JourneyRoute {
             decoder.getClass();
 
             SerialDescriptor desc = descriptor;
-            StructDecoder input = decoder.beginStructure(desc);
+            StructDecoder input = new StructDecoder(decoder.beginStructure(desc));
 
             int index = 0;
             int flags = 0;
@@ -175,9 +176,9 @@ public final class JourneyRoute {
             route.getClass();
 
             SerialDescriptor desc = descriptor;
-            ComposeHelpers output = encoder.beginStructure(desc);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(desc));
 
-            output.encodeIntElement(0, route.index, desc);
+            output.encodeIntElement(desc, 0, route.index);
 
             output.endStructure(desc);
         }

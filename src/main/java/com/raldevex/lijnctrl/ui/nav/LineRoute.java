@@ -25,6 +25,7 @@ import unnamed.SerializerUtil;
 import unnamed.StringValueSerializer;
 import unnamed.StructDecoder;
 import unnamed.StructSerializer;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class LineRoute {
@@ -124,7 +125,7 @@ public final class LineRoute {
             decoder.getClass();
 
             SerialDescriptor desc = descriptor;
-            StructDecoder input = decoder.beginStructure(desc);
+            StructDecoder input = new StructDecoder(decoder.beginStructure(desc));
 
             String entity = null;
             String line = null;
@@ -198,7 +199,7 @@ public final class LineRoute {
             route.getClass();
 
             SerialDescriptor desc = descriptor;
-            ComposeHelpers output = encoder.beginStructure(desc);
+            StructureDecoder output = new StructureDecoder(encoder.beginStructure(desc));
 
             String entity = route.entity;
             String direction = route.direction;
@@ -208,7 +209,7 @@ public final class LineRoute {
 
             // Direction is written only when non-null or when the encoder asks for defaults, so a
             // null direction is normally absent and decodes back to null.
-            if (output.shouldEncodeElementDefault(desc) || direction != null) {
+            if (output.shouldEncodeElementDefault(desc, 2) || direction != null) {
                 output.encodeNullableSerializableElement(desc, 2, StringValueSerializer.INSTANCE, direction);
             }
 

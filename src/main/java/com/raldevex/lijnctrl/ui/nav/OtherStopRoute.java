@@ -25,6 +25,7 @@ import unnamed.StructureReader;
 import unnamed.StructureSerializer;
 import unnamed.SynthesizedApi;
 import unnamed.TextSerializer;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class OtherStopRoute {
@@ -92,7 +93,7 @@ public final class OtherStopRoute {
             // before any reading starts.
             decoder.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureReader reader = decoder.beginStructure(desc);
+            StructureReader reader = new StructureReader(decoder.beginStructure(desc));
             boolean running = true;
             // one bit per element that has been read
             int seen = 0;
@@ -141,7 +142,7 @@ public final class OtherStopRoute {
             encoder.getClass();
             route.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            ComposeHelpers writer = encoder.beginStructure(desc);
+            StructureDecoder writer = new StructureDecoder(encoder.beginStructure(desc));
             writer.encodeStringElement(desc, 0, route.stopId);
             writer.encodeStringElement(desc, 1, route.name);
             writer.endStructure(desc);

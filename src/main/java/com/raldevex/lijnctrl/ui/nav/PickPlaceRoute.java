@@ -25,6 +25,7 @@ import unnamed.StructureReader;
 import unnamed.StructureSerializer;
 import unnamed.SynthesizedApi;
 import unnamed.TextSerializer;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class PickPlaceRoute {
@@ -106,7 +107,7 @@ public final class PickPlaceRoute {
         public final PickPlaceRoute deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureReader reader = decoder.beginStructure(desc);
+            StructureReader reader = new StructureReader(decoder.beginStructure(desc));
             boolean running = true;
             // one bit per element that has been read
             int seen = 0;
@@ -166,17 +167,17 @@ public final class PickPlaceRoute {
             encoder.getClass();
             route.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            ComposeHelpers writer = encoder.beginStructure(desc);
+            StructureDecoder writer = new StructureDecoder(encoder.beginStructure(desc));
             boolean forFrom = route.forFrom;
             boolean thenPlan = route.thenPlan;
             String saveAs = route.saveAs;
             writer.encodeBooleanElement(desc, 0, forFrom);
             // saveAs is written when it is non-null or when the writer asks for defaults.
             // Otherwise a null saveAs is left out, and it decodes back to null.
-            if (writer.shouldEncodeElementDefault(desc) || saveAs != null) {
+            if (writer.shouldEncodeElementDefault(desc, 1) || saveAs != null) {
                 writer.encodeNullableSerializableElement(desc, 1, TextSerializer.INSTANCE, saveAs);
             }
-            if (writer.shouldEncodeElementDefault(desc) || thenPlan) {
+            if (writer.shouldEncodeElementDefault(desc, 2) || thenPlan) {
                 writer.encodeBooleanElement(desc, 2, thenPlan);
             }
             writer.endStructure(desc);

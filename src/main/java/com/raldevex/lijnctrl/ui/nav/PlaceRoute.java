@@ -26,6 +26,7 @@ import unnamed.StructureReader;
 import unnamed.StructureSerializer;
 import unnamed.SynthesizedApi;
 import unnamed.TextSerializer;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class PlaceRoute {
@@ -105,7 +106,7 @@ public final class PlaceRoute {
         public final PlaceRoute deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureReader reader = decoder.beginStructure(desc);
+            StructureReader reader = new StructureReader(decoder.beginStructure(desc));
             boolean running = true;
             // one bit per element that has been read
             int seen = 0;
@@ -170,7 +171,7 @@ public final class PlaceRoute {
             encoder.getClass();
             route.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            ComposeHelpers writer = encoder.beginStructure(desc);
+            StructureDecoder writer = new StructureDecoder(encoder.beginStructure(desc));
             double latitude = route.latitude;
             String detail = route.detail;
             writer.encodeDoubleElement(desc, 0, latitude);
@@ -178,7 +179,7 @@ public final class PlaceRoute {
             writer.encodeStringElement(desc, 2, route.name);
             // A null detail is skipped unless the writer asks for default values, in which case it
             // goes through the nullable element call as null.
-            if (writer.shouldEncodeElementDefault(desc) || detail != null) {
+            if (writer.shouldEncodeElementDefault(desc, 3) || detail != null) {
                 writer.encodeNullableSerializableElement(desc, 3, TextSerializer.INSTANCE, detail);
             }
             writer.endStructure(desc);

@@ -25,6 +25,7 @@ import unnamed.StructureSerializer;
 import unnamed.SynthesizedApi;
 import unnamed.Util;
 import unnamed.WholeNumberSerializer;
+import unnamed.StructureDecoder;
 
 @JsonSerializeWith
 public final class RouteMapRoute {
@@ -86,7 +87,7 @@ public final class RouteMapRoute {
         public final RouteMapRoute deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureReader reader = decoder.beginStructure(desc);
+            StructureReader reader = new StructureReader(decoder.beginStructure(desc));
             boolean running = true;
             int seen = 0;
             int value = 0;
@@ -130,10 +131,10 @@ public final class RouteMapRoute {
             encoder.getClass();
             routeMapRoute.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            ComposeHelpers writer = encoder.beginStructure(desc);
+            StructureDecoder writer = new StructureDecoder(encoder.beginStructure(desc));
             // index is always written. Nothing is optional, so there is no default-skipping check
             // here.
-            writer.encodeIntElement(0, routeMapRoute.index, desc);
+            writer.encodeIntElement(desc, 0, routeMapRoute.index);
             writer.endStructure(desc);
         }
 

@@ -117,7 +117,7 @@ public final class StopRoute {
         @Override
         public final StopRoute deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            yx compositeDecoder = decoder.a(serialDescriptor);
+            yx compositeDecoder = new yx(decoder.beginStructure(serialDescriptor));
             String entity = null;
             String name = null;
             String number = null;
@@ -176,11 +176,11 @@ public final class StopRoute {
 
         public final void serialize(Encoder encoder, StopRoute value) {
             SerialDescriptor serialDescriptor = descriptor;
-            s21 compositeEncoder = encoder.a(serialDescriptor);
+            s21 compositeEncoder = new s21(encoder.beginStructure(serialDescriptor));
             compositeEncoder.X(serialDescriptor, 0, value.entity);
             compositeEncoder.X(serialDescriptor, 1, value.number);
             // the optional name is only written when it is set or defaults are encoded
-            if (compositeEncoder.k0(serialDescriptor) || value.name != null) {
+            if (compositeEncoder.k0(serialDescriptor, 2) || value.name != null) {
                 compositeEncoder.V(serialDescriptor, 2, kv2.a, value.name);
             }
             compositeEncoder.Z(serialDescriptor);

@@ -103,7 +103,7 @@ public final class TownRoute {
         @Override
         public final TownRoute deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            yx compositeDecoder = decoder.a(serialDescriptor);
+            yx compositeDecoder = new yx(decoder.beginStructure(serialDescriptor));
             String name = null;
             String number = null;
             boolean decoding = true;
@@ -147,7 +147,7 @@ public final class TownRoute {
 
         public final void serialize(Encoder encoder, TownRoute value) {
             SerialDescriptor serialDescriptor = descriptor;
-            s21 compositeEncoder = encoder.a(serialDescriptor);
+            s21 compositeEncoder = new s21(encoder.beginStructure(serialDescriptor));
             // number goes at index 0 and name at index 1, matching the descriptor, and both are
             // written every time.
             compositeEncoder.X(serialDescriptor, 0, value.number);

@@ -135,7 +135,7 @@ public final class TripRoute {
         @Override
         public final TripRoute deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            yx compositeDecoder = decoder.a(serialDescriptor);
+            yx compositeDecoder = new yx(decoder.beginStructure(serialDescriptor));
             String entity = null;
             String line = null;
             String direction = null;
@@ -214,7 +214,7 @@ public final class TripRoute {
 
         public final void serialize(Encoder encoder, TripRoute value) {
             SerialDescriptor serialDescriptor = descriptor;
-            s21 compositeEncoder = encoder.a(serialDescriptor);
+            s21 compositeEncoder = new s21(encoder.beginStructure(serialDescriptor));
             // The five required values are written at indices 0 to 4, unconditionally and in
             // descriptor order.
             compositeEncoder.X(serialDescriptor, 0, value.entity);
@@ -223,7 +223,7 @@ public final class TripRoute {
             compositeEncoder.X(serialDescriptor, 3, value.trip);
             compositeEncoder.X(serialDescriptor, 4, value.date);
             // the optional fromStop is only written when it is set or defaults are encoded
-            if (compositeEncoder.k0(serialDescriptor) || value.fromStop != null) {
+            if (compositeEncoder.k0(serialDescriptor, 5) || value.fromStop != null) {
                 compositeEncoder.V(serialDescriptor, 5, kv2.a, value.fromStop);
             }
             compositeEncoder.Z(serialDescriptor);

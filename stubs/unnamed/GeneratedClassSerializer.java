@@ -1,0 +1,5 @@
+/* The plugin's GeneratedSerializer interface under the name the files use. */
+package unnamed;
+
+public interface GeneratedClassSerializer extends kotlinx.serialization.internal.GeneratedSerializer {
+}

@@ -1,0 +1,5 @@
+/* kotlinx.serialization's builtin helpers under another name the files use: see SerializerUtils. */
+package unnamed;
+
+public final class GeneratedSerializers extends SerializerUtils {
+}

@@ -1,0 +1,5 @@
+/* The generated serializers' errors under another name the files use: see SerializationErrors. */
+package unnamed;
+
+public final class IndexErrors extends SerializationErrors {
+}

@@ -1,0 +1,5 @@
+/* Null-safe equality under another name the files use: see ComposeHelpers. */
+package unnamed;
+
+public final class StructureWriter extends ComposeHelpers {
+}

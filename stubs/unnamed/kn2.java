@@ -1,0 +1,5 @@
+/* Stand-in for kotlinx.serialization's @Serializable class marker, under the name the files use. */
+package unnamed;
+
+public @interface kn2 {
+}

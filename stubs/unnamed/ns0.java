@@ -1,0 +1,10 @@
+/* The generated serializers' missing-field error under an obfuscated name (U): see SerializationErrors. */
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class ns0 extends SerializationErrors {
+    public static void U(int seen, int required, SerialDescriptor descriptor) {
+        throwMissingFieldException(seen, required, descriptor);
+    }
+}

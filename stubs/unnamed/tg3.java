@@ -1,0 +1,12 @@
+/* kotlinx.serialization's builtin helpers under an obfuscated name: N is nullable, m the empty serializer array. */
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class tg3 extends SerializerUtils {
+    public static final KSerializer[] m = EMPTY_SERIALIZERS;
+
+    public static KSerializer N(KSerializer serializer) {
+        return nullable(serializer);
+    }
+}
