@@ -1,0 +1,29 @@
+/*
+ * Static checks shared by the app's classes, merged into one class. The departure cache's file
+ * members: check tells an encrypted file (CacheCrypto format) from anything else, combine
+ * decrypts it with the data key, and write encrypts new content with the key of the app's key
+ * store (KeyFileStore.current, since the cache names no key when it writes). write gives null when
+ * no key exists yet, and TimetableFileStore.atomicWrite then writes nothing.
+ */
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public class Checks {
+    protected Checks() {
+    }
+
+    public static boolean check(byte[] bytes) {
+        return CacheCrypto.isEncrypted(bytes);
+    }
+
+    public static byte[] combine(byte[] key, byte[] bytes) throws GeneralSecurityException {
+        return CacheCrypto.decrypt(key, bytes);
+    }
+
+    public static byte[] write(byte[] plain) {
+        KeyFileStore store = KeyFileStore.current;
+        byte[] key = store == null ? null : store.getKey(false);
+        return key == null ? null : SecureFiles.encrypt(key, plain);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * File helpers of the caches: readBytes reads a whole file, as Kotlin's File.readBytes does.
+ */
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+public final class FileUtils {
+    private FileUtils() {
+    }
+
+    public static byte[] readBytes(File file) throws IOException {
+        return Files.readAllBytes(file.toPath());
+    }
+}
