@@ -5,13 +5,13 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
+import kotlin.io.FilesKt;
 
 public final class FileUtils {
     private FileUtils() {
     }
 
     public static byte[] readBytes(File file) throws IOException {
-        return Files.readAllBytes(file.toPath());
+        return FilesKt.readBytes(file);
     }
 }
