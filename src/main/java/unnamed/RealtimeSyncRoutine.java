@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import okhttp3.ResponseBody;
+
 public final class RealtimeSyncRoutine extends SuspendLambdaBase implements SuspendFunction2 {
 
     /**

@@ -19,6 +19,10 @@ class StopRepository(
     private val api: LijnApiService,
     private val tokenDataSource: () -> String?
 ) {
+    /** The OkHttp client the GTFS-realtime request (RealtimeSyncRoutine kind 2) runs on. */
+    @JvmField
+    val client: HttpClient = HttpClient()
+
     /**
      * Guards cachedResponse and cachedAt so only one full fetch runs at a time; later callers wait
      * and then reuse its result.
