@@ -1,0 +1,5 @@
+/* Stand-in name for the holder of the composer's empty-slot marker, EMPTY (see EmptySlot). */
+package unnamed;
+
+public abstract class ComposerCompanion extends ComposerSlots {
+}

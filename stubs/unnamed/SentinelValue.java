@@ -1,0 +1,5 @@
+/* Stand-in name for the type of the composer's empty-slot marker (see EmptySlot). */
+package unnamed;
+
+public interface SentinelValue {
+}

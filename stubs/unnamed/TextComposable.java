@@ -1,0 +1,10 @@
+/* Stand-in name for Compose's Text: draw(...) is TextComposables.text. */
+package unnamed;
+
+public abstract class TextComposable {
+    public static void draw(String text, Object modifier, long color, long fontSize, Object fontStyle, long letterSpacing,
+            Object fontFamily, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
+        Widgets.text(text, modifier, composer);
+    }
+}

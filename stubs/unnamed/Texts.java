@@ -1,0 +1,5 @@
+/* Stand-in name for Compose's Text (see TextComposables.text). */
+package unnamed;
+
+public abstract class Texts extends TextComposables {
+}

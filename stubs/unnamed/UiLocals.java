@@ -1,0 +1,9 @@
+/* Stand-in holder of Compose's platform CompositionLocals: context (LocalContext, provided by
+   ComposeView), density (LocalDensity, a DensityScale of 1) and flagLocal (a Boolean, false). */
+package unnamed;
+
+public abstract class UiLocals {
+    public static final CompositionLocal context = new CompositionLocal("LocalContext", null);
+    public static final CompositionLocal density = new CompositionLocal("LocalDensity", new DensityScale(1f));
+    public static final CompositionLocal flagLocal = new CompositionLocal("flag", Boolean.FALSE);
+}

@@ -1,0 +1,6 @@
+/* Stand-in name for Compose's read-only State (getValue); MutableState2 is one. */
+package unnamed;
+
+@SuppressWarnings("rawtypes")
+public interface ValueHolder extends androidx.compose.runtime.State {
+}

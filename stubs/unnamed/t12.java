@@ -1,0 +1,5 @@
+/* Stand-in name for the composition-local map (see LocalMap). */
+package unnamed;
+
+public interface t12 {
+}
