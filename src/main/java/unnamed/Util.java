@@ -273,4 +273,24 @@ public abstract class Util {
         sb.append(c);
         sb.append(d);
     }
+
+    /**
+     * Starts a data-class toString text: the first five pieces in order, in a builder the caller
+     * goes on appending to.
+     */
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder concatToBuilder(String a, String b, String c, String d, String e) {
+        return builderOf(a, b, c, d, e);
+    }
+
+    public static void appendFields(StringBuilder sb, String a, String b, String c, String d) {
+        appendAll(sb, a, b, c, d);
+    }
+
+    public static void appendPair(StringBuilder sb, String a, String b, String c, String d) {
+        appendAll(sb, a, b, c, d);
+    }
 }
