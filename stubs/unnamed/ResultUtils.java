@@ -1,5 +1,5 @@
-/* Stand-in for mutableStateOf under this name: stateOf, newState, F and wrap make a MutableState2.
-   The class's Result and channel members belong to other roles. */
+/* Stand-in for mutableStateOf under this name: stateOf, newState, F and wrap make a MutableState2;
+   merged with kotlin.Result's helpers (throwOnFailure, checkResult, createFailure, toFailure, failure). */
 package unnamed;
 
 public class ResultUtils {
@@ -17,5 +17,29 @@ public class ResultUtils {
 
     public static MutableState2 wrap(Object value) {
         return new MutableState2(value);
+    }
+
+    public static MutableState2 mutableStateOf(Object value) {
+        return new MutableState2(value);
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static void checkResult(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static Object toFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static Object failure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
     }
 }
