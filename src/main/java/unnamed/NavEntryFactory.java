@@ -10,6 +10,8 @@ import com.raldevex.lijnctrl.ui.nav.YouRoute;
 
 import java.lang.annotation.Annotation;
 
+import kotlin.Unit;
+
 public final class NavEntryFactory implements Factory {
     /**
      * Fixed at construction, so the same instance always takes the same branch.
