@@ -126,4 +126,27 @@ public class DataClassHelpers {
         }
         return true;
     }
+
+    // steps under the names JourneyLeg calls (HashSteps, TextSteps, LangUtils)
+
+    public static int addString(int result, int factor, String value) {
+        return mixString(result, factor, value);
+    }
+
+    public static int addBoolean(int result, int factor, boolean value) {
+        return mixBoolean(result, factor, value);
+    }
+
+    public static int addInt(int value, int result, int factor) {
+        return hashInt(value, result, factor);
+    }
+
+    /** Appends a value, a label, a value and a label. */
+    public static void appendTwo(StringBuilder builder, Object a, String b, Object c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

@@ -26,4 +26,9 @@ public class Checks {
         byte[] key = store == null ? null : store.getKey(false);
         return key == null ? null : SecureFiles.encrypt(key, plain);
     }
+
+    /** A failed check (Kotlin's error(message)): the message as an IllegalStateException. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

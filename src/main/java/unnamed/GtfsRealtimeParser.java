@@ -21,6 +21,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.zip.GZIPInputStream;
 
+import kotlin.text.Charsets;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public abstract class GtfsRealtimeParser {
     /**
      * Codec that the JSON branch of parseFeed decodes with; it is built once at class load.
@@ -60,12 +66,12 @@ public abstract class GtfsRealtimeParser {
      * strings are accepted; non-primitives and null give null.
      */
     public static Double asDouble(final JsonElement jsonElement) {
-        final JsonNullBase primitive = (jsonElement instanceof JsonNullBase) ? (JsonNullBase) jsonElement : null;
+        final JsonPrimitive primitive = (jsonElement instanceof JsonPrimitive) ? (JsonPrimitive) jsonElement : null;
         if (primitive != null) {
             final NumberFormatType format = JsonNumbers.numberFormat;
-            final Double parseDouble = NumberParser.parseDouble(primitive.asText());
+            final Double parseDouble = NumberParser.parseDouble(primitive.getContent());
             if (parseDouble == null) {
-                return NumberParser.parseDouble(primitive.asText());
+                return NumberParser.parseDouble(primitive.getContent());
             }
             return parseDouble;
         }
@@ -100,7 +106,7 @@ public abstract class GtfsRealtimeParser {
      * "42" also yields 42; non-primitives and null give null.
      */
     public static Long asLong(final JsonElement jsonElement) {
-        final JsonNullBase primitive = (jsonElement instanceof JsonNullBase) ? (JsonNullBase) jsonElement : null;
+        final JsonPrimitive primitive = (jsonElement instanceof JsonPrimitive) ? (JsonPrimitive) jsonElement : null;
         Long parseLong = null;
         if (primitive != null) {
             try {
@@ -110,7 +116,7 @@ public abstract class GtfsRealtimeParser {
             // A value that asLongOrNull rejects, whether it throws or returns null, falls through
             // to parsing the text.
             if (parseLong == null) {
-                return LongParser.parseLong(primitive.asText());
+                return LongParser.parseLong(primitive.getContent());
             }
         }
         return parseLong;
@@ -269,7 +275,7 @@ public abstract class GtfsRealtimeParser {
                                 // Occupancy may arrive as a number or as an enum name; a number is
                                 // taken as is with no range check, while a name is mapped through
                                 // occupancyStatusNames.
-                                final JsonNullBase primitive = (occupancyElement instanceof JsonNullBase) ? (JsonNullBase) occupancyElement : null;
+                                final JsonPrimitive primitive = (occupancyElement instanceof JsonPrimitive) ? (JsonPrimitive) occupancyElement : null;
                                 Integer occupancyStatus;
                                 if (primitive != null) {
                                     Long asLongOrNull = null;
@@ -281,7 +287,7 @@ public abstract class GtfsRealtimeParser {
                                         occupancyStatus = (int) asLongOrNull.longValue();
                                     }
                                     else {
-                                        final int indexOf = GtfsRealtimeParser.occupancyStatusNames.indexOf(primitive.asText());
+                                        final int indexOf = GtfsRealtimeParser.occupancyStatusNames.indexOf(primitive.getContent());
                                         occupancyStatus = indexOf;
                                         // Unknown names leave the occupancy null rather than
                                         // causing the vehicle to be dropped.
@@ -374,7 +380,7 @@ public abstract class GtfsRealtimeParser {
                         // for names, the placeholder first entry of effectNames is rejected, so
                         // "NO_SERVICE" gives 1 and an unknown name gives null.
                         if (effectElement != null) {
-                            final JsonNullBase primitive = (effectElement instanceof JsonNullBase) ? (JsonNullBase) effectElement : null;
+                            final JsonPrimitive primitive = (effectElement instanceof JsonPrimitive) ? (JsonPrimitive) effectElement : null;
                             if (primitive != null) {
                                 Long asLongOrNull = null;
                                 try {
@@ -385,7 +391,7 @@ public abstract class GtfsRealtimeParser {
                                     effect = (int) asLongOrNull.longValue();
                                 }
                                 else {
-                                    final int indexOf = GtfsRealtimeParser.effectNames.indexOf(primitive.asText());
+                                    final int indexOf = GtfsRealtimeParser.effectNames.indexOf(primitive.getContent());
                                     effect = indexOf;
                                     if (indexOf <= 0) {
                                         effect = null;
@@ -765,9 +771,9 @@ public abstract class GtfsRealtimeParser {
      * give null.
      */
     public static String asString(final JsonElement jsonElement) {
-        final JsonNullBase primitive = (jsonElement instanceof JsonNullBase) ? (JsonNullBase) jsonElement : null;
+        final JsonPrimitive primitive = (jsonElement instanceof JsonPrimitive) ? (JsonPrimitive) jsonElement : null;
         if (primitive != null) {
-            return primitive.asText();
+            return primitive.getContent();
         }
         return null;
     }

@@ -12,7 +12,7 @@ import java.time.Instant;
 import java.util.List;
 
 public final class JourneyLeg {
-    public final TravelMode mode;
+    public final TransportMode mode;
     public final String fromName;
     public final String toName;
     /**
@@ -51,7 +51,7 @@ public final class JourneyLeg {
     public final List path;
 
     // Each set bit in defaults replaces the matching optional argument with null, false or 0.
-    public JourneyLeg(TravelMode mode, String fromName, String toName, Instant start, Instant end, Instant scheduledStart, Instant scheduledEnd, boolean live, boolean cancelled, String badge, String badgeBackground, String badgeForeground, String headsign, String operator, int stopsBetween, Integer distanceMetres, TransitLine line, String trip, Stop fromStop, Stop toStop, String track, List path, int defaults) {
+    public JourneyLeg(TransportMode mode, String fromName, String toName, Instant start, Instant end, Instant scheduledStart, Instant scheduledEnd, boolean live, boolean cancelled, String badge, String badgeBackground, String badgeForeground, String headsign, String operator, int stopsBetween, Integer distanceMetres, TransitLine line, String trip, Stop fromStop, Stop toStop, String track, List path, int defaults) {
         this.mode = mode;
         this.fromName = fromName;
         this.toName = toName;
@@ -93,7 +93,7 @@ public final class JourneyLeg {
     }
 
     public final boolean isWalk() {
-        return this.mode == TravelMode.WALK;
+        return this.mode == TransportMode.WALK;
     }
 
     @Override

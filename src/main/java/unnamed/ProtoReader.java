@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.ui.text.input.OffsetMapping;
+import kotlin.text.Charsets;
+
 /**
  * Shared implementation for several roles: an applier that shifts indices by an offset
  * while not nested, an offset mapping that validates its delegate, a delegating
@@ -199,7 +203,7 @@ public final class ProtoReader implements Writer, OffsetMapping, DurationAnimati
         } else if (wireType == 5) {
             this.offset += 4;
         } else {
-            Checks.fail(Util.concatStringInt(wireType, "wire type "));
+            Checks.fail(Util.concatIntString(wireType, "wire type "));
         }
     }
 
