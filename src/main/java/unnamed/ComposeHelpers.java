@@ -21,4 +21,36 @@ public class ComposeHelpers {
     public static void throwUninitialized(String property) {
         throw new UninitializedPropertyAccessException("lateinit property " + property + " has not been initialized");
     }
+
+    /**
+     * Adds a bus alert for a departure (the alert bell, NotificationPermissionTask) once posting
+     * notifications is allowed. The request: entity stopCode, stop stopNumber, stopName, line
+     * lineNumber, label the line's public number (else lineNumber), direction lineCode, trip
+     * lineName, destination the line's description; minutesBefore is the chosen requestCode. The
+     * alert is handed to AppServices.alertAdder (BusAlertManager.addAlert), which stores and arms
+     * it. alertState then holds the new BusAlert and openState is cleared.
+     */
+    public static void addBusAlert(java.time.Instant departure, android.content.Context context, TooOldState config,
+                                   String lineName, String lineCode, String lineNumber,
+                                   com.raldevex.lijnctrl.data.lines.LineInfo lineInfo, String stopName, String stopCode,
+                                   String stopNumber, MutableState alertState, MutableState openState, int minutesBefore) {
+        com.raldevex.lijnctrl.alerts.BusAlertRequest request = new com.raldevex.lijnctrl.alerts.BusAlertRequest();
+        request.entity = stopCode;
+        request.stop = stopNumber;
+        request.stopName = stopName;
+        request.line = lineNumber;
+        request.lineLabel = lineInfo != null && lineInfo.publicNumber != null ? lineInfo.publicNumber : lineNumber;
+        request.direction = lineCode;
+        request.trip = lineName;
+        request.destination = lineInfo != null && lineInfo.description != null ? lineInfo.description : "";
+        request.minutesBefore = minutesBefore;
+        com.raldevex.lijnctrl.alerts.BusAlert alert =
+                new com.raldevex.lijnctrl.alerts.BusAlert(request, departure.getEpochSecond(), false, 0);
+        AppServices.AlertAdder adder = AppServices.alertAdder;
+        if (adder != null) {
+            adder.add(context.getApplicationContext(), alert);
+        }
+        alertState.setValue(alert);
+        openState.setValue(Boolean.FALSE);
+    }
 }

@@ -13,6 +13,8 @@ import com.raldevex.lijnctrl.data.lines.LineInfo;
 
 import java.time.Instant;
 
+import kotlin.Unit;
+
 public final class NotificationPermissionTask implements Factory {
 
 	public Context context;

@@ -57,6 +57,12 @@ public final class BusAlert {
     }
 
     // Mask bits 2 and 4 keep this alert's departure time and live flag; misses is always taken from the argument.
+    /** The serializer, for Kotlin callers (BusAlert.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<BusAlert> serializer() {
+        return (KSerializer<BusAlert>) (KSerializer) $serializer.INSTANCE;
+    }
+
     public static BusAlert copy$default(BusAlert alert, long departureSec, boolean live, int misses, int mask) {
         // The request is never replaced, so the copy always points at the same trip; e.g. mask 6
         // with misses 3 keeps the old request, departure and live flag and sets misses to 3, while

@@ -53,7 +53,7 @@ object BusAlertManager {
      * and save steps.
      */
     private val storeMutex = Mutex()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     // Stop id used for alert checks when no current stop is known; cleared once no alerts remain.
     @Volatile var fallbackStopId: String? = null
@@ -106,7 +106,7 @@ object BusAlertManager {
     fun findAlert(context: Context, request: BusAlertRequest): BusAlert? {
         // A throwaway BusAlert with zero departure and no misses is built only so its request key
         // can be compared against the stored alerts.
-        val id = BusAlert(request, departureSec = 0L, live = false, misses = 0).requestKey()
+        val id = BusAlert(request, 0L, false, 0).requestKey()
         return loadAlerts(context).firstOrNull { it.requestKey() == id }
     }
 
@@ -379,4 +379,26 @@ object BusAlertManager {
             scheduleAlarm(app, id, base)
         }
     }
+
+    /**
+     * Stores a new alert (replacing one for the same trip at the same stop) and arms it: a snapped
+     * time sets the alarm, any other state notifies at once. AppServices.alertAdder points here.
+     */
+    fun addAlert(context: Context, alert: BusAlert) {
+        val request = alert.request
+        val state = AlertTiming.resolveState(Instant.now(), request.minutesBefore, Instant.ofEpochSecond(alert.departureSec), false)
+        if (state is SnapStartState) removeAlert(context, alert)
+        handleCheckResult(context, alert, state)
+    }
 }
+
+/**
+ * The departures checkAlert matches against: the real-time passages of the alert's stop, fetched
+ * with the given De Lijn key (AlertDepartures); null when the fetch fails.
+ */
+internal suspend fun DeLijnClient.Companion.fetchDepartures(context: Context, request: BusAlertRequest, apiKey: String) =
+    AlertDepartures.fetch(context, request, apiKey)
+
+/** A changed copy of an alert for the same request (BusAlert.copy$default for Kotlin callers). */
+internal fun BusAlert.copy(departureSec: Long = this.departureSec, live: Boolean = this.live, misses: Int = this.misses) =
+    BusAlert(request, departureSec, live, misses)
