@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CanvasDrawer implements Effect {
     public boolean topEdgeHidden;
     public long offset;
