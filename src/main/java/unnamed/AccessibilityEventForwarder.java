@@ -4,6 +4,7 @@
  * EventPayload to the host's handleEvent and returns Unit.
  */
 package unnamed;
+import kotlin.Unit;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;

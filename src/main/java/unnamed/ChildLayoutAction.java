@@ -4,6 +4,7 @@
  * change the result.
  */
 package unnamed;
+import kotlin.Unit;
 
 public final class ChildLayoutAction extends Lambda implements Effect {
     public final byte index;

@@ -3,6 +3,7 @@
  * size.
  */
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public interface DeltaCalculator {
    long computeDelta(DensityScope density, long bounds, LayoutDirection direction, long size);

@@ -5,6 +5,8 @@
  * node's halfDelta.
  */
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class LayoutActionHandler implements UnaryFunction {
    public final byte kind;

@@ -4,6 +4,7 @@
  * throw.
  */
 package unnamed;
+import kotlin.Unit;
 
 public final class TimestampWriter implements UnaryFunction {
    public Ref target;

@@ -1,0 +1,5 @@
+/* Stand-in for Compose's Modifier.Node under another name the files use (see UiNode). */
+package unnamed;
+
+public abstract class NodeBase extends UiNode {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the error context of a change operation (unused). */
+package unnamed;
+
+public interface OperationContext {
+}

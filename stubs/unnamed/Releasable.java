@@ -1,0 +1,6 @@
+/* Stand-in for Compose's ReusableComponentsRelease role: a slot value released when replaced. */
+package unnamed;
+
+public interface Releasable {
+    void release();
+}

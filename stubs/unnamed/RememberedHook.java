@@ -1,0 +1,6 @@
+/* Stand-in for Compose's RememberObserverHolder: a remembered value that wants callbacks. */
+package unnamed;
+
+public class RememberedHook {
+    public Object wrapped;
+}
