@@ -1,0 +1,6 @@
+/* Stand-in for Compose's AnimationEndReason. */
+package unnamed;
+
+public enum EndReason {
+    BoundReached, Finished
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Compose's LineHeightStyle.Mode value class. */
+package unnamed;
+
+public class LineHeightMode {
+    public int value;
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Compose's LineHeightStyle.Trim value class. */
+package unnamed;
+
+public class LineHeightTrim {
+    public int value;
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Compose's TextMotion.Linearity value class. */
+package unnamed;
+
+public class LinearityValue {
+    public int value;
+}

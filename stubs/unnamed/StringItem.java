@@ -1,0 +1,6 @@
+/* Stand-in for a plain string annotation item. */
+package unnamed;
+
+public class StringItem {
+    public String value;
+}

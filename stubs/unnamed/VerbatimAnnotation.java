@@ -1,0 +1,6 @@
+/* Stand-in for Compose's VerbatimTtsAnnotation. */
+package unnamed;
+
+public class VerbatimAnnotation {
+    public String verbatim;
+}
