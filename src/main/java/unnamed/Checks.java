@@ -26,4 +26,9 @@ public class Checks {
         byte[] key = store == null ? null : store.getKey(false);
         return key == null ? null : SecureFiles.encrypt(key, plain);
     }
+
+    /** A when over an enum's ordinal found no branch (Kotlin's NoWhenBranchMatchedException). */
+    public static void throwNoWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -8,6 +8,7 @@
  * takes the point branch.
  */
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;

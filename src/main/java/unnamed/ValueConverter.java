@@ -528,7 +528,7 @@ public final class ValueConverter implements Converter {
 				ApiStop stop = (ApiStop) input;
 				// Example: id 7 and code "A" yield "7_A"; unlike the other key cases, no prefix is
 				// added.
-				return stop.id + "_" + stop.code;
+				return stop.entity + "_" + stop.stopNumber;
 			}
 			case 25: {
 				PersonalInfoScreenState state = (PersonalInfoScreenState) input;

@@ -1,0 +1,5 @@
+/* Stand-in for Kotlin's KProperty (a property reference used by a delegate). */
+package unnamed;
+
+public interface PropertyRef {
+}
