@@ -11,4 +11,8 @@ data class GeoPoint2(
     @JvmField val stop: Stop? = null,
     @JvmField val detail: String? = null,
     @JvmField val isMyLocation: Boolean = false,
-)
+) {
+    /** The form StopLookupTask calls: the stop as its request key, then a defaults mask that is not read. */
+    constructor(name: String, latitude: Double, longitude: Double, params: RequestParams?, detail: String?, mask: Int) :
+        this(name, latitude, longitude, params?.let { Stop(it.stopCode, it.stopSubCode) }, detail)
+}

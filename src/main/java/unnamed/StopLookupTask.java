@@ -6,6 +6,7 @@
  * coordinate.
  */
 package unnamed;
+import kotlin.Unit;
 
 import com.raldevex.lijnctrl.data.api.ApiStop;
 import com.raldevex.lijnctrl.data.api.GeoCoordinate;
@@ -79,7 +80,7 @@ public final class StopLookupTask implements Factory {
                 RequestParams params = (RequestParams) this.lookup;
                 ValueState state = (MutableState2) this.stopHolder;
                 ApiStop stop = (ApiStop) state.getValue();
-                GeoCoordinate coord = stop != null ? stop.coordinate : null;
+                GeoCoordinate coord = stop != null ? stop.coordinates : null;
                 // A latitude of exactly 0.0 counts as having no position, so nothing opens.
                 if (coord != null && coord.latitude != 0.0d) {
                     ApiStop current;

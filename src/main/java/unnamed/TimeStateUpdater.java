@@ -6,6 +6,7 @@
  * be assigned before invoke, since it is read first.
  */
 package unnamed;
+import kotlin.Unit;
 
 public final class TimeStateUpdater implements UnaryFunction {
     public final byte caseIndex;

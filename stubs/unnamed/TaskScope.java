@@ -1,0 +1,5 @@
+/* Stand-in name for kotlinx's CoroutineScope. */
+package unnamed;
+
+public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
+}
