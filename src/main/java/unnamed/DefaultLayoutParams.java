@@ -3,6 +3,7 @@
  * remembers a saveable DefaultState keyed on its initial value.
  */
 package unnamed;
+import androidx.compose.foundation.gestures.Orientation;
 
 import java.lang.invoke.VarHandle;
 
@@ -25,7 +26,7 @@ public abstract class DefaultLayoutParams {
         boolean changed = composer.changed(initial) | composer.changed(0);
         Object factory = composer.rememberedValue();
         if (changed || factory == Empty.INSTANCE) {
-            StateHolder holder = new StateHolder((byte) 1);
+            DefaultStateFactory holder = new DefaultStateFactory((byte) 1);
             factory = holder;
             holder.initial = initial;
             // The fence orders the write of initial before the holder is handed to the composer.

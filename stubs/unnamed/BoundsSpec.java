@@ -1,0 +1,5 @@
+/* Stand-in for Compose's DpTouchBoundsExpansion. */
+package unnamed;
+
+public class BoundsSpec {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Compose's LayoutAwareModifierNode: told where its layout was placed. */
+package unnamed;
+
+public interface PlacementAwareNode {
+    void onPlaced(Coordinates coordinates);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Compose's PointerEventPass. */
+package unnamed;
+
+public enum PointerPass {
+    Initial, Main, Final
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Compose's GlobalPositionAwareModifierNode. */
+package unnamed;
+
+public interface PositionAwareNode {
+    void onGloballyPositioned(PositionedCoordinates coordinates);
+}

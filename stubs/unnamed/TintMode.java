@@ -1,0 +1,5 @@
+/* Stand-in for a shape style's tint (compared by identity). */
+package unnamed;
+
+public class TintMode {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Compose's TouchBoundsExpansion packing: start, top, end, bottom, 15 bits each. */
+package unnamed;
+
+public final class UiValues {
+    public static long expansion(float start, float top, float end, float bottom) {
+        return (long) Math.round(start) << 45 | (long) Math.round(top) << 30 | (long) Math.round(end) << 15 | Math.round(bottom);
+    }
+}
