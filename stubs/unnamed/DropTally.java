@@ -1,0 +1,6 @@
+/* Whether any target took a started drag. */
+package unnamed;
+
+public class DropTally {
+    public boolean handled;
+}

@@ -1,0 +1,20 @@
+/* Stand-in for Compose's Rect as the files hold it under this name: left, top, right, bottom. */
+package unnamed;
+
+public class Snapshot {
+    public float left;
+    public float top;
+    public float right;
+    public float bottom;
+
+    public Snapshot(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public boolean isEmpty() {
+        return left >= right || top >= bottom;
+    }
+}
