@@ -10,4 +10,7 @@ public class CompletableFactory {
     public static EffectKey rememberLambda(int key, Object block, Composer composer) {
         return EffectKey.remember(key, block, composer);
     }
+
+    /** The marker a removed entry of Compose's sparse maps holds. */
+    public static final Object TOMBSTONE = new Object();
 }

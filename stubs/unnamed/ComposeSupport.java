@@ -7,4 +7,9 @@ public class ComposeSupport {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
     }
+
+    /** Joins the parts' string forms. */
+    public static String concat(Object... parts) {
+        return DataClassHelpers.concat(parts);
+    }
 }

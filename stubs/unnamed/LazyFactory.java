@@ -7,7 +7,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class LazyFactory implements LazyValue, x81, LazyKSerializer {
+public class LazyFactory implements LazyValue, x81, LazyKSerializer, LazyHolder {
     private static final Object UNSET = new Object();
     private Function0 initializer;
     private Object value = UNSET;

@@ -3,5 +3,5 @@ package unnamed;
 
 @SuppressWarnings("rawtypes")
 public interface MutableState extends androidx.compose.runtime.MutableState, ValueHolder, ReadableState,
-        ObservableState, MutableValueHolder, it2, MutableCell, ValueState {
+        ObservableState, MutableValueHolder, it2, MutableCell, ValueState, f02 {
 }

@@ -22,6 +22,13 @@ public class OptionalWrapper {
                 + FloatFormat.format(Float.intBitsToFloat((int) packed)) + ")";
     }
 
+    /** A packed Size (float halves) times a factor. */
+    public static long scaleSize(float factor, long size) {
+        float width = Float.intBitsToFloat((int) (size >> 32)) * factor;
+        float height = Float.intBitsToFloat((int) size) * factor;
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof OptionalWrapper && ((OptionalWrapper) other).packedValue == packedValue;

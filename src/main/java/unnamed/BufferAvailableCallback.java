@@ -3,6 +3,9 @@
  * the allocation and signalling the controller's deferred.
  */
 package unnamed;
+import kotlin.Result.Failure;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.renderscript.Allocation;
 
@@ -25,7 +28,7 @@ public final class BufferAvailableCallback implements Allocation.OnBufferAvailab
                 // When the direct await reports a failure, the await is repeated inside a
                 // suspending block on the default dispatcher.
                 AwaitSuspend block = new AwaitSuspend(deferred, (Continuation) null, (byte) 0);
-                Object value = ((Result) Coroutines2.withContext(Dispatchers.DEFAULT, block)).value;
+                Object value = Coroutines2.withContext(Dispatchers.DEFAULT, block);
             }
         }
     }

@@ -21,4 +21,13 @@ public class ComposeHelpers {
     public static void throwUninitialized(String property) {
         throw new UninitializedPropertyAccessException("lateinit property " + property + " has not been initialized");
     }
+
+    /** Shared empty arrays (as Compose's collections start with). */
+    public static final long[] emptyLongArray = new long[0];
+    public static final Object[] emptyObjectArray = new Object[0];
+
+    /** Binary search of key in the first size entries of a sorted array: its index, or -(insertion point) - 1. */
+    public static int binarySearchLongs(long[] array, int size, long key) {
+        return java.util.Arrays.binarySearch(array, 0, size, key);
+    }
 }

@@ -1,0 +1,18 @@
+/* Kotlin's array and collection helpers (ArraysKt, CollectionsKt, MathKt) under the name the files use. */
+package unnamed;
+
+import java.util.List;
+
+public final class ArrayUtils {
+    public static List asList(Object[] array) {
+        return kotlin.collections.ArraysKt.asList(array);
+    }
+
+    public static List listOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static int roundValue(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a blur style preset. */
+package unnamed;
+
+public class BlurPreset {
+}
