@@ -17,4 +17,13 @@ public class ScrollTarget {
     public void scrollTo(long packed) {
         offset.setValue(packed);
     }
+
+    /** Moves by a packed offset delta (float halves); all of it is consumed. */
+    public long scrollBy(long delta) {
+        long current = (Long) offset.getValue();
+        float x = Float.intBitsToFloat((int) (current >> 32)) + Float.intBitsToFloat((int) (delta >> 32));
+        float y = Float.intBitsToFloat((int) current) + Float.intBitsToFloat((int) delta);
+        scrollTo((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return delta;
+    }
 }
