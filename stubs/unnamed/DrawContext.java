@@ -18,6 +18,10 @@ public class DrawContext {
         return size;
     }
 
+    public long size() {
+        return size;
+    }
+
     public void setSize(long size) {
         this.size = size;
     }

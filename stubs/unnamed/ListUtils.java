@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Collection;
 
-public final class ListUtils {
+public class ListUtils {
     private ListUtils() {
     }
 
@@ -14,5 +14,9 @@ public final class ListUtils {
 
     public static int capacityFor(Iterable values, int defaultSize) {
         return collectionSizeOrDefault(values, defaultSize);
+    }
+
+    public static java.util.List newMutableList(Object[] elements) {
+        return kotlin.collections.CollectionsKt.mutableListOf(elements);
     }
 }
