@@ -62,4 +62,19 @@ public class ComposeHelpers {
     public static int binarySearchLongs(long[] array, int size, long key) {
         return java.util.Arrays.binarySearch(array, 0, size, key);
     }
+
+    /**
+     * A coroutine scope over the given context, with a Job added when the context has none, as
+     * kotlinx's CoroutineScope(context) builds it.
+     */
+    public static AppScope toDefaultScope(kotlin.coroutines.CoroutineContext context) {
+        kotlin.coroutines.CoroutineContext scopeContext = context.get(kotlinx.coroutines.Job.Key) != null
+                ? context : context.plus(kotlinx.coroutines.JobKt.Job(null));
+        return () -> scopeContext;
+    }
+
+    /** Cancels the scope's job (kotlinx's CoroutineScope.cancel). */
+    public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
 }

@@ -1,0 +1,11 @@
+/* Stand-in for Compose's Color(argb): packs an ARGB colour the way Color does (argb in the high 32 bits). */
+package unnamed;
+
+public final class ColorFactory {
+    private ColorFactory() {
+    }
+
+    public static long fromArgb(long argb) {
+        return argb << 32;
+    }
+}
