@@ -4,7 +4,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public class EmptyListValue extends AbstractList<Object> implements RandomAccess, java.io.Serializable {
+public class EmptyListValue extends AbstractList implements RandomAccess, java.io.Serializable {
     public static final EmptyListValue INSTANCE = new EmptyListValue();
     public static final EmptyListValue EMPTY = INSTANCE;
 

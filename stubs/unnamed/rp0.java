@@ -1,5 +1,5 @@
 /* Stand-in name (obfuscated) for Compose's Updater: R(setter, composer, value) is set; P does
-   nothing. (The class's other members belong elsewhere.) */
+   nothing. Merged with Kotlin's Regex.find over a java.util.regex matcher (s). */
 package unnamed;
 
 public class rp0 {
@@ -8,5 +8,10 @@ public class rp0 {
     }
 
     public static void P(Composer composer) {
+    }
+
+    /** The first match at or after from in input, or null (Kotlin's Regex.find). */
+    public static ux2 s(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return matcher.find(from) ? new ux2(matcher.toMatchResult()) : null;
     }
 }

@@ -1,4 +1,4 @@
-/* kotlinx.serialization's builtin helpers under an obfuscated name: N is nullable, m the empty serializer array. */
+/* kotlinx.serialization's builtin helpers under an obfuscated name: N is nullable, i ListSerializer, m the empty serializer array. */
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -8,5 +8,9 @@ public final class tg3 extends SerializerUtils {
 
     public static KSerializer N(KSerializer serializer) {
         return nullable(serializer);
+    }
+
+    public static KSerializer i(KSerializer element) {
+        return kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(element);
     }
 }

@@ -10,6 +10,12 @@
 package unnamed
 
 import com.raldevex.lijnctrl.R
+import com.raldevex.lijnctrl.data.api.ApiColor
+import com.raldevex.lijnctrl.data.api.ApiDisruption
+import com.raldevex.lijnctrl.data.api.ApiLine
+import com.raldevex.lijnctrl.data.api.ApiLineColors
+import com.raldevex.lijnctrl.data.api.ApiLineDirection
+import com.raldevex.lijnctrl.data.api.ApiMunicipality
 import com.raldevex.lijnctrl.data.api.ApiLineDirectionSchedule
 import com.raldevex.lijnctrl.data.api.ApiStop
 import com.raldevex.lijnctrl.data.api.ApiStopSchedule
@@ -55,7 +61,7 @@ class DeLijnClient(
          * Every decode in this class uses this instance. ignoreUnknownKeys lets responses carry
          * fields the model classes do not declare without making decoding fail.
          */
-        val json = Json { ignoreUnknownKeys = true }
+        @JvmField val json = JsonCodec(Json { ignoreUnknownKeys = true })
 
         /**
          * Percent-encodes a single URL path segment.
@@ -157,7 +163,7 @@ class DeLijnClient(
     /**
      * GET /kleuren
      */
-    suspend fun getColors(): List<ColorList.Color> {
+    suspend fun getColors(): List<ApiColor> {
         // GET /kleuren on the core base URL with no query parameters; the decoded wrapper is
         // unwrapped to its colors list.
         val jsonObject =
@@ -176,7 +182,7 @@ class DeLijnClient(
         return json.decodeFromString(EntityList.serializer(), jsonObject)
     }
 
-    suspend fun getLineColors(list: List<String>): List<LineColorList.LineColor> {
+    suspend fun getLineColors(list: List<String>): List<ApiLineColors> {
         // Returning early skips the network call and avoids building the malformed path
         // /lijnen/lijst//lijnkleuren.
         if (list.isEmpty()) {
@@ -196,7 +202,7 @@ class DeLijnClient(
     /**
      * GET /lijnen/{entiteitnummer}/{lijnnummer}/lijnrichtingen
      */
-    suspend fun getLineDirections(line: LineKey): List<LineDirection> {
+    suspend fun getLineDirections(line: LineKey): List<ApiLineDirection> {
         // Builds the same prefix as lineDirectionPath but without a direction segment, because
         // this endpoint lists all directions of the line.
         val encodedEntity = encodePathSegment(line.entityNumber)
@@ -219,7 +225,7 @@ class DeLijnClient(
     suspend fun getLineDisruptions(
         line: LineKey,
         direction: String,
-    ): List<Disruption> {
+    ): List<ApiDisruption> {
         val baseURL = "https://api.delijn.be/DLKernOpenData/api/v1"
 
         // Each response body may hold both disruptions and diversions, so both lists are
@@ -284,7 +290,7 @@ class DeLijnClient(
     /**
      * GET /lijnen/lijst/{keys} -- batch line lookup; the keys are joined with `_`.
      */
-    suspend fun getLinesByIds(list: List<String>): List<DeLijnLine> {
+    suspend fun getLinesByIds(list: List<String>): List<ApiLine> {
         if (list.isEmpty()) {
             return emptyList()
         }
@@ -296,7 +302,7 @@ class DeLijnClient(
         return json.decodeFromString(LineList.serializer(), jsonObject).lines
     }
 
-    suspend fun getMunicipalities(): List<Municipality> {
+    suspend fun getMunicipalities(): List<ApiMunicipality> {
         val jsonObject =
             request("https://api.delijn.be/DLKernOpenData/api/v1", "/gemeenten", defaultMessage = null)
         val result = json.decodeFromString(MunicipalityList.serializer(), jsonObject)
@@ -445,7 +451,7 @@ class DeLijnClient(
      *
      * GET /haltes/{stopCode}/{stopSubCode}/storingen
      */
-    suspend fun getStopDisruptions(stop: RequestParams): List<Disruption> {
+    suspend fun getStopDisruptions(stop: RequestParams): List<ApiDisruption> {
         // Uses the same stop path as getStop, with /storingen appended.
         val path =
             "/haltes/" +
@@ -465,7 +471,7 @@ class DeLijnClient(
      * Mirrors getStopDisruptions but calls the /omleidingen endpoint, merging both lists from that
      * body in the same order.
      */
-    suspend fun getStopDetours(stop: RequestParams): List<Disruption> {
+    suspend fun getStopDetours(stop: RequestParams): List<ApiDisruption> {
         val path =
             "/haltes/" +
                     encodePathSegment(stop.stopCode) +
@@ -478,7 +484,7 @@ class DeLijnClient(
         return result.disruptions + result.diversions
     }
 
-    suspend fun getStopLineDirections(stop: RequestParams): List<LineDirection> {
+    suspend fun getStopLineDirections(stop: RequestParams): List<ApiLineDirection> {
         // GET /haltes/{stopCode}/{stopSubCode}/lijnrichtingen returns the line directions that
         // serve the stop.
         val path =
@@ -584,4 +590,12 @@ class DeLijnClient(
         val body = request(baseURL = "https://api.delijn.be/DLKernOpenData/api/v1", path = path, queryParams = queryParams, defaultMessage = null)
         return json.decodeFromString(ApiLineDirectionSchedule.serializer(), body)
     }
+
+    /** GET /lijnen/lijst/{keys} for line keys, as the line repository asks (keys entity_line). */
+    @JvmName("getLinesByKeys")
+    suspend fun getLinesByIds(list: Collection<LineKey>): List<ApiLine> = getLinesByIds(list.map { it.toString() })
+
+    /** GET /lijnen/lijst/{keys}/lijnkleuren for line keys, as the line repository asks. */
+    @JvmName("getLineColorsByKeys")
+    suspend fun getLineColors(list: Collection<LineKey>): List<ApiLineColors> = getLineColors(list.map { it.toString() })
 }

@@ -1,4 +1,11 @@
-/* A stop as the open-data client requests it: entity number (stopCode) and stop number (stopSubCode). */
+/*
+ * A stop as the open-data client requests it: the Stop key under the names the client reads,
+ * entity number (stopCode) and stop number (stopSubCode, stopId).
+ */
 package unnamed
 
-data class RequestParams(@JvmField val stopCode: String, @JvmField val stopSubCode: String)
+class RequestParams(lineCode: String, stopNumber: String) : Stop(lineCode, stopNumber) {
+    val stopCode: String get() = entity
+    val stopSubCode: String get() = number
+    val stopId: String get() = number
+}

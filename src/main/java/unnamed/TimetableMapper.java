@@ -28,6 +28,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Result.Failure;
+
 public abstract class TimetableMapper {
     /**
      * Zone used for every conversion here. Parsed text is treated as Brussels local time, and the

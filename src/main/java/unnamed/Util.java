@@ -181,6 +181,11 @@ public abstract class Util {
         return sb.toString();
     }
 
+    /** appendPair under the name the departure mapping calls it. */
+    public static String appendAndBuild(StringBuilder sb, String s1, String s2) {
+        return appendPair(sb, s1, s2);
+    }
+
     public static StringBuilder buildFloatPair(String prefix, float x, String mid, float y, String suffix) {
         return new StringBuilder(prefix).append(x).append(mid).append(y).append(suffix);
     }

@@ -210,4 +210,10 @@ public final class ApiLineDirectionSchedule {
         // SerializerProvider.
         lazySerializers = new Lazy[]{LazyUtils.lazy(LazyThreadSafety.PUBLICATION, new SerializerProvider((byte) 24)), LazyUtils.lazy(LazyThreadSafety.PUBLICATION, new SerializerProvider((byte) 25))};
     }
+
+    /** The serializer as Kotlin code asks for it (ApiLineDirectionSchedule.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ApiLineDirectionSchedule> serializer() {
+        return (kotlinx.serialization.KSerializer<ApiLineDirectionSchedule>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
+    }
 }

@@ -66,6 +66,8 @@ public final class ApiPassage {
     public List vias;
 
     public String destinationShort;
+    /** destinationShort under the name the departure mapping (TimetableMapper) falls back to; deserialize fills it. */
+    public String fallbackDestination;
 
     /**
      * Elements 10 and 11 ("dienstregelingTijdstip" and "real-timeTijdstip") are kept as the raw
@@ -378,6 +380,7 @@ public final class ApiPassage {
             }
             // Keeps the field stores above from being reordered after later stores, such as the
             // one that publishes the returned reference.
+            value.fallbackDestination = value.destinationShort;
             VarHandle.storeStoreFence();
             return value;
         }

@@ -22,6 +22,17 @@ class ApiStop {
     @SerialName("lijnrichtingen") @JvmField
     var lines: List<@Serializable(with = SearchLineDirectionSerializer::class) ApiSearchLineDirection> = emptyList()
 
+    /** Entity, stop number and long name under the names the stop search copies hits with. */
+    var id: String?
+        get() = entity
+        set(value) { entity = value }
+    var code: String?
+        get() = stopNumber
+        set(value) { stopNumber = value }
+    var street: String?
+        get() = displayName
+        set(value) { displayName = value }
+
     override fun toString() = "ApiStop(entity=$entity, stopNumber=$stopNumber, name=$name)"
 }
 

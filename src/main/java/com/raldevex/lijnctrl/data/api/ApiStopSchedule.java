@@ -205,4 +205,10 @@ public final class ApiStopSchedule {
             return $serializer.INSTANCE;
         }
     }
+
+    /** The serializer as Kotlin code asks for it (ApiStopSchedule.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ApiStopSchedule> serializer() {
+        return (kotlinx.serialization.KSerializer<ApiStopSchedule>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
+    }
 }

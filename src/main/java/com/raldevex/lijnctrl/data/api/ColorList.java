@@ -37,7 +37,7 @@ public final class ColorList {
     public static final x81[] serializers;
 
     public static final Companion Companion = new Companion();
-    public List colors;
+    public List<ApiColor> colors;
 
     static {
         // A single slot, index 0, matching the one descriptor element.
@@ -160,5 +160,11 @@ public final class ColorList {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
+    }
+
+    /** The serializer as Kotlin code asks for it (ColorList.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ColorList> serializer() {
+        return (kotlinx.serialization.KSerializer<ColorList>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
     }
 }

@@ -38,8 +38,8 @@ public final class DisruptionList {
     public static final x81[] serializers;
 
     public static final Companion Companion = new Companion();
-    public List disruptions;
-    public List diversions;
+    public List<ApiDisruption> disruptions;
+    public List<ApiDisruption> diversions;
 
     static {
         // Slot order follows the descriptor: slot 0 serves disruptions and slot 1 serves
@@ -201,5 +201,11 @@ public final class DisruptionList {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
+    }
+
+    /** The serializer as Kotlin code asks for it (DisruptionList.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<DisruptionList> serializer() {
+        return (kotlinx.serialization.KSerializer<DisruptionList>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
     }
 }

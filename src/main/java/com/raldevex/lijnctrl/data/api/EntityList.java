@@ -161,4 +161,10 @@ public final class EntityList {
             return $serializer.INSTANCE;
         }
     }
+
+    /** The serializer as Kotlin code asks for it (EntityList.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<EntityList> serializer() {
+        return (kotlinx.serialization.KSerializer<EntityList>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
+    }
 }

@@ -202,4 +202,13 @@ public final class GeoCoordinate {
             descriptor = (SerialDescriptor)generatedDescriptor;
         }
     }
+
+    /** Latitude and longitude as a Kotlin destructuring (val (lat, lon) = coordinate) reads them. */
+    public final double component1() {
+        return latitude;
+    }
+
+    public final double component2() {
+        return longitude;
+    }
 }

@@ -38,7 +38,7 @@ public final class LineColorList {
      * lines and is built from DefaultValueSupplier when getValue is first called.
      */
     public static final LazyValue[] serializers = new LazyValue[]{LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, (DefaultValueSupplier) (new DefaultValueSupplier((byte)17)))};
-    public List lines;
+    public List<ApiLineColors> lines;
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
@@ -174,5 +174,11 @@ public final class LineColorList {
             generatedDescriptor.addElement("lijnLijnkleurCodesijst", true);
             descriptor = (SerialDescriptor)generatedDescriptor;
         }
+    }
+
+    /** The serializer as Kotlin code asks for it (LineColorList.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<LineColorList> serializer() {
+        return (kotlinx.serialization.KSerializer<LineColorList>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
     }
 }

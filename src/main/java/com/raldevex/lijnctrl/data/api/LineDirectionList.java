@@ -38,7 +38,7 @@ public final class LineDirectionList {
      * first getValue call rather than when the class loads.
      */
     public static final LazyValue[] serializers = new LazyValue[]{LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, (DefaultValueSupplier)(new DefaultValueSupplier((byte)18)))};
-    public List directions;
+    public List<ApiLineDirection> directions;
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
@@ -184,5 +184,11 @@ public final class LineDirectionList {
             generatedDescriptor.addElement("lijnrichtingen", true);
             descriptor = (SerialDescriptor)generatedDescriptor;
         }
+    }
+
+    /** The serializer as Kotlin code asks for it (LineDirectionList.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<LineDirectionList> serializer() {
+        return (kotlinx.serialization.KSerializer<LineDirectionList>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
     }
 }

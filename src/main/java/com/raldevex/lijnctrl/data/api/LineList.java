@@ -37,7 +37,7 @@ public final class LineList {
      * DefaultValueSupplier when getValue is first called.
      */
     public static final LazyValue[] serializers = new LazyValue[]{LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, (DefaultValueSupplier)(new DefaultValueSupplier((byte)19)))};
-    public List lines;
+    public List<ApiLine> lines;
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
@@ -179,5 +179,11 @@ public final class LineList {
             generatedDescriptor.addElement("lijnen", true);
             descriptor = (SerialDescriptor)generatedDescriptor;
         }
+    }
+
+    /** The serializer as Kotlin code asks for it (LineList.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<LineList> serializer() {
+        return (kotlinx.serialization.KSerializer<LineList>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
     }
 }

@@ -221,4 +221,9 @@ public final class LineSearchResponse {
         }
     }
 
+    /** The serializer as Kotlin code asks for it (LineSearchResponse.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<LineSearchResponse> serializer() {
+        return (kotlinx.serialization.KSerializer<LineSearchResponse>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
+    }
 }

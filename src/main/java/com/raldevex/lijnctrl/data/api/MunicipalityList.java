@@ -37,7 +37,7 @@ public final class MunicipalityList {
      * when getValue is first called.
      */
     public static final LazyValue[] serializers = new LazyValue[]{LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, (ValueFactory)(new ValueFactory((byte)3)))};
-    public List municipalities;
+    public List<ApiMunicipality> municipalities;
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
@@ -185,4 +185,9 @@ public final class MunicipalityList {
         }
     }
 
+    /** The serializer as Kotlin code asks for it (MunicipalityList.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<MunicipalityList> serializer() {
+        return (kotlinx.serialization.KSerializer<MunicipalityList>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
+    }
 }

@@ -42,7 +42,7 @@ public final class NearbyResponse {
      * After deserialize this is never null: it holds either the decoded list or
      * EmptyListValue.INSTANCE.
      */
-    public List stops;
+    public List<ApiNearbyStop> stops;
 
     @Override
     public final boolean equals(Object o) {
@@ -175,5 +175,11 @@ public final class NearbyResponse {
             v.addElement("haltes", true);
             descriptor = v;
         }
+    }
+
+    /** The serializer as Kotlin code asks for it (NearbyResponse.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<NearbyResponse> serializer() {
+        return (kotlinx.serialization.KSerializer<NearbyResponse>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
     }
 }

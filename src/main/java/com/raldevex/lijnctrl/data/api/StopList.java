@@ -42,7 +42,7 @@ public final class StopList {
      * deserialize always sets this to either the decoded list or EmptyListValue.INSTANCE, never
      * null.
      */
-    public List stops;
+    public List<ApiStop> stops;
 
     @Override
     public final boolean equals(Object o) {
@@ -173,5 +173,11 @@ public final class StopList {
             v.addElement("haltes", true);
             descriptor = v;
         }
+    }
+
+    /** The serializer as Kotlin code asks for it (StopList.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<StopList> serializer() {
+        return (kotlinx.serialization.KSerializer<StopList>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
     }
 }

@@ -42,7 +42,7 @@ public final class StopScheduleList {
      * Filled by deserialize with the decoded list or EmptyListValue.INSTANCE, so it is not null
      * after reading.
      */
-    public List schedules;
+    public List<ApiStopSchedule> schedules;
 
     @Override
     public final boolean equals(Object o) {
@@ -180,5 +180,11 @@ public final class StopScheduleList {
             v.addElement("halteDoorkomstenLijst", true);
             descriptor = v;
         }
+    }
+
+    /** The serializer as Kotlin code asks for it (StopScheduleList.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<StopScheduleList> serializer() {
+        return (kotlinx.serialization.KSerializer<StopScheduleList>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
     }
 }

@@ -41,7 +41,7 @@ public final class StopSearchResponse {
     public static final Lazy[] $childSerializers = {null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new ListFactory((byte)13))};
 
     public int total;
-    public List stops;
+    public List<ApiStop> stops;
 
     @Override
     public final boolean equals(Object o) {
@@ -200,5 +200,11 @@ public final class StopSearchResponse {
             v.addElement("haltes", true);
             descriptor = v;
         }
+    }
+
+    /** The serializer as Kotlin code asks for it (StopSearchResponse.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<StopSearchResponse> serializer() {
+        return (kotlinx.serialization.KSerializer<StopSearchResponse>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
     }
 }

@@ -41,7 +41,7 @@ public final class TimetableCacheFile {
      * Public and mutable, and the constructor leaves it null, so it must be set before hashCode or
      * serialize is called, since both read it directly.
      */
-    public List timetables;
+    public List<CachedTimetable> timetables;
 
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -163,5 +163,11 @@ public final class TimetableCacheFile {
     }
 
     public TimetableCacheFile() {
+    }
+
+    /** The serializer as Kotlin code asks for it (TimetableCacheFile.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<TimetableCacheFile> serializer() {
+        return (kotlinx.serialization.KSerializer<TimetableCacheFile>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
     }
 }

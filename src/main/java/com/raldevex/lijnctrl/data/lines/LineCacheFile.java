@@ -253,4 +253,10 @@ public final class LineCacheFile {
     }
 
     // endregion
+
+    /** The serializer as Kotlin code asks for it (LineCacheFile.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<LineCacheFile> serializer() {
+        return (kotlinx.serialization.KSerializer<LineCacheFile>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
+    }
 }

@@ -71,10 +71,10 @@ public final class GeocodeSearch extends yw2 implements zr0
      */
     public GeocodeSearch(String query, int maxResults, TransitousApi api, y00 completion)
     {
+        super(2, completion);
         this.query = query;
         this.maxResults = (byte)maxResults;
         this.api = api;
-        super(2, completion);
     }
 
     /**

@@ -387,4 +387,10 @@ public final class SavedPoint {
     public final String toString() {
         return "SavedPoint(name=" + this.name + ", latitude=" + this.latitude + ", longitude=" + this.longitude + ", stopEntity=" + this.stopEntity + ", stopNumber=" + this.stopNumber + ", detail=" + this.detail + ", isMyLocation=" + this.isMyLocation + ")";
     }
+
+    /** The serializer as Kotlin code asks for it (SavedPoint.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<SavedPoint> serializer() {
+        return (kotlinx.serialization.KSerializer<SavedPoint>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
+    }
 }

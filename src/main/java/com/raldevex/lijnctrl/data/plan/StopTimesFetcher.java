@@ -26,7 +26,6 @@ import java.util.Set;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.ApiException;
-import unnamed.Departure;
 import unnamed.Trip;
 import unnamed.cb2;
 import unnamed.e20;
@@ -70,9 +69,9 @@ public final class StopTimesFetcher extends yw2 implements zr0
 
     public StopTimesFetcher(String stopId, TransitousApi api, y00 completion)
     {
+        super(2, completion);
         this.stopId = stopId;
         this.api = api;
-        super(2, completion);
     }
 
     /**

@@ -63,6 +63,10 @@ public final class TMatch {
      */
     public double lat;
     public double lon;
+    /** type, lat and lon under the names the address search (GeocodeSearch) reads; deserialize fills them. */
+    public String transportType;
+    public double latitude;
+    public double longitude;
     public String street;
     public String houseNumber;
     public String zip;
@@ -267,6 +271,9 @@ public final class TMatch {
             }
             // The store-store fence keeps the field writes above from being reordered after the
             // store that publishes the returned reference.
+            tMatch.transportType = tMatch.type;
+            tMatch.latitude = tMatch.lat;
+            tMatch.longitude = tMatch.lon;
             VarHandle.storeStoreFence();
             return tMatch;
         }
@@ -405,5 +412,11 @@ public final class TMatch {
         Util.appendFields(builder, street, ", houseNumber=", houseNumber, ", zip=");
         Util.appendFields(builder, zip, ", country=", country, ", areas=");
         return builder.append(areas).append(")").toString();
+    }
+
+    /** The serializer as Kotlin code asks for it (TMatch.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<TMatch> serializer() {
+        return (kotlinx.serialization.KSerializer<TMatch>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
     }
 }

@@ -292,4 +292,10 @@ public final class TPlan {
             return TPlan.$serializer.INSTANCE;
         }
     }
+
+    /** The serializer as Kotlin code asks for it (TPlan.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<TPlan> serializer() {
+        return (kotlinx.serialization.KSerializer<TPlan>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
+    }
 }

@@ -211,4 +211,10 @@ public final class TStopTimes {
             return TStopTimes.$serializer.INSTANCE;
         }
     }
+
+    /** The serializer as Kotlin code asks for it (TStopTimes.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<TStopTimes> serializer() {
+        return (kotlinx.serialization.KSerializer<TStopTimes>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
+    }
 }

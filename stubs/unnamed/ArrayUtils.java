@@ -1,0 +1,24 @@
+/* Kotlin's array helpers (asList, listOf, filterNotNull) under the name the files use. */
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    public static <T> List<T> asList(T[] items) {
+        return ArraysKt.asList(items);
+    }
+
+    public static <T> List<T> listOf(T item) {
+        return CollectionsKt.listOf(item);
+    }
+
+    public static <T> List<T> filterNotNull(T[] items) {
+        return ArraysKt.filterNotNull(items);
+    }
+}

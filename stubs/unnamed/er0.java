@@ -1,0 +1,23 @@
+/*
+ * kotlin.Result helpers under an obfuscated name: O is throwOnFailure (for a kotlin.Result failure
+ * and for kd2 alike), m wraps a caught exception as a failure (kd2).
+ */
+package unnamed;
+
+import kotlin.ResultKt;
+
+public final class er0 {
+    private er0() {
+    }
+
+    public static void O(Object result) {
+        if (result instanceof kd2) {
+            throw HttpUtil.rethrow(((kd2) result).a);
+        }
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Object m(Throwable exception) {
+        return new kd2(exception);
+    }
+}
