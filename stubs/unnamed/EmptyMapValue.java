@@ -5,7 +5,7 @@ import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.Set;
 
-public final class EmptyMapValue extends AbstractMap<Object, Object> implements java.io.Serializable {
+public final class EmptyMapValue extends AbstractMap implements java.io.Serializable {
     public static final EmptyMapValue INSTANCE = new EmptyMapValue();
 
     private EmptyMapValue() {

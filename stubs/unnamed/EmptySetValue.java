@@ -5,7 +5,7 @@ import java.util.AbstractSet;
 import java.util.Collections;
 import java.util.Iterator;
 
-public final class EmptySetValue extends AbstractSet<Object> implements java.io.Serializable {
+public final class EmptySetValue extends AbstractSet implements java.io.Serializable {
     public static final EmptySetValue INSTANCE = new EmptySetValue();
 
     private EmptySetValue() {

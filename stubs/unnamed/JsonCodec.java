@@ -37,6 +37,10 @@ public final class JsonCodec {
         return json.encodeToString(serializer, value);
     }
 
+    public Object decodeFromString(String string, DeserializationStrategy deserializer) {
+        return json.decodeFromString(deserializer, string);
+    }
+
     public Object decode(String string, DeserializationStrategy deserializer) {
         return json.decodeFromString(deserializer, string);
     }

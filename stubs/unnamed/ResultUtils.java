@@ -1,5 +1,6 @@
 /* Stand-in for mutableStateOf under this name: stateOf, newState, F and wrap make a MutableState2;
-   merged with kotlin.Result's helpers (throwOnFailure, checkResult, createFailure, toFailure, failure). */
+   merged with kotlin.Result's helpers (throwOnFailure, checkResult, createFailure, toFailure, failure)
+   and the preferences data store factory (createStore: PreferenceDataStoreFactory.create). */
 package unnamed;
 
 public class ResultUtils {
@@ -41,5 +42,12 @@ public class ResultUtils {
 
     public static Object failure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** A preferences data store with these migrations, running in scope, kept in the file the provider gives. */
+    public static AppDataStore createStore(java.util.List migrations, kotlinx.coroutines.CoroutineScope scope,
+            kotlin.jvm.functions.Function0<? extends java.io.File> file) {
+        return new AppDataStore(androidx.datastore.preferences.core.PreferenceDataStoreFactory.INSTANCE.create(null,
+                migrations, scope, file));
     }
 }

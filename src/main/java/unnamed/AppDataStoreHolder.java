@@ -13,6 +13,8 @@ import com.raldevex.lijnctrl.LijnCtrlApp;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class AppDataStoreHolder {
    public final static PropertyRef[] appDataStoreProperty = {new PropertyReferenceImpl(ReferenceDefaults.NO_RECEIVER, AppDataStoreHolder.class, "appDataStore", "getAppDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
    public final static SingletonHolder appDataStoreSingleton;

@@ -21,4 +21,9 @@ public class ComposeHelpers {
     public static void throwUninitialized(String property) {
         throw new UninitializedPropertyAccessException("lateinit property " + property + " has not been initialized");
     }
+
+    /** kotlinx.coroutines' CoroutineScope(context): a scope over that context. */
+    public static DefaultScope toDefaultScope(kotlin.coroutines.CoroutineContext context) {
+        return new DefaultScope(context);
+    }
 }

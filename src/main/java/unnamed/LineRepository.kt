@@ -8,6 +8,8 @@
 package unnamed
 
 import com.raldevex.lijnctrl.data.api.ApiSearchLineDirection
+import com.raldevex.lijnctrl.data.lines.LineCacheLoader
+import com.raldevex.lijnctrl.data.lines.LineCacheWriter
 import com.raldevex.lijnctrl.data.lines.LineInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,11 +51,14 @@ class LineRepository {
 
     lateinit var lineApi: DeLijnClient
     lateinit var lineStorage : LineStorage
+    @JvmField
     var lastColorsRefresh: Long = 0
 
+    @JvmField
     var colorNames: Map<String, String> = emptyMap()
 
-    val colorStore = MutableStateFlow<Map<String, LineInfo>>(emptyMap())
+    @JvmField
+    val colorStore = StateStore<Map<String, LineInfo>>(emptyMap())
 
     val pendingRefresh = PendingRefresh()
 
@@ -194,4 +199,22 @@ class LineRepository {
             runCatching { saveLineCache(this@LineRepository) }
         }
 
+}
+
+/**
+ * Reads the line cache file into the repository (LineCacheLoader's body, which never suspends); a
+ * failure is thrown on.
+ */
+internal fun loadLineCache(repository: LineRepository) {
+    ResultBox.exceptionOf(LineCacheLoader(repository, null).invokeSuspend(Unit))?.let { throw it }
+}
+
+/**
+ * Writes the repository's lines and colours to the line cache file (LineCacheWriter's body, which
+ * never suspends): true when the new file replaced the old one; a failure is thrown on.
+ */
+internal fun saveLineCache(repository: LineRepository): Boolean {
+    val outcome = LineCacheWriter(repository, null).invokeSuspend(Unit)
+    ResultBox.exceptionOf(outcome)?.let { throw it }
+    return outcome as Boolean
 }

@@ -11,6 +11,9 @@ package unnamed
 
 import com.raldevex.lijnctrl.data.plan.SavedPoint
 import com.raldevex.lijnctrl.data.saved.SavedData
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import kotlin.coroutines.Continuation
 import kotlinx.serialization.KSerializer
 
 class SavedDataRepository {
@@ -30,6 +33,9 @@ class SavedDataRepository {
     suspend fun clearStorage() {
         scope.update(TaskLambda(StoreEditLambda(this, null, 5), null, 23))
     }
+
+    /** clearStorage under the name the saved-data loader (CacheLoader) calls it. */
+    suspend fun clearSavedData() = clearStorage()
 
     suspend fun loadSavedData(): LoadResult {
         // Only the first value emitted by the store's data flow is taken, so the result reflects
@@ -105,3 +111,52 @@ class SavedDataRepository {
         scope.update(TaskLambda(SaveEditLambda(previous, updated, this, null), null, 23))
     }
 }
+
+/** The seven keys of the saved record in the preferences store, in the record's order. */
+private val SavedDataRepository.allKeys: List<PrefsKey>
+    get() = listOf(itemsKey, tagsKey, metadataKey, linksKey, startPointKey, endPointKey, idsKey)
+
+/** The edit that clears the saved record from the preferences store (kind 5). */
+class StoreEditLambda(
+    private val repository: SavedDataRepository,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        check(kind == 5) { "no saved-data edit of kind $kind" }
+        @Suppress("UNCHECKED_CAST")
+        for (key in repository.allKeys) preferences.remove(key as Preferences.Key<Any>)
+    }
+}
+
+/**
+ * The edit that stores a saved record in the preferences store: each entry that differs from the
+ * previous record is written as JSON (the seen ids as a string set), or removed when it is null.
+ */
+class SaveEditLambda(
+    private val previous: SavedData,
+    private val updated: SavedData,
+    private val repository: SavedDataRepository,
+    completion: Continuation<*>?,
+) : suspend (MutablePreferences) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(preferences: MutablePreferences) {
+        fun put(key: PrefsKey, old: Any?, new: Any?, serializer: KSerializer<*>) {
+            if (old == new && preferences.contains(key)) return
+            val textKey = key as Preferences.Key<String>
+            if (new == null) preferences.remove(textKey) else preferences[textKey] = JsonCodec.shared.encode(serializer, new)
+        }
+        with(repository) {
+            put(itemsKey, previous.stops, updated.stops, itemsSerializer)
+            put(tagsKey, previous.lines, updated.lines, tagsSerializer)
+            put(metadataKey, previous.filters, updated.filters, metadataSerializer)
+            put(linksKey, previous.history, updated.history, linksSerializer)
+            put(startPointKey, previous.home, updated.home, SavedPoint.serializer())
+            put(endPointKey, previous.work, updated.work, SavedPoint.serializer())
+            val idsKey = idsKey as Preferences.Key<Set<String>>
+            val seen = updated.seen as Set<String>?
+            if (seen == null) preferences.remove(idsKey) else preferences[idsKey] = seen
+        }
+    }
+}
+

@@ -283,6 +283,11 @@ public abstract class Util {
      * Starts a data-class toString text: the first five pieces in order, in a builder the caller
      * goes on appending to.
      */
+    /** builderOf under the name the town value's toString calls it. */
+    public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
+        return builderOf(a, b, c, d, e);
+    }
+
     public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }

@@ -18,6 +18,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.Checks
+import unnamed.DeLijnClient
+import unnamed.Departure
+import unnamed.DepartureMapper
+import unnamed.LineStorage
+import unnamed.Stop
+import unnamed.TimetableFileStore
+import unnamed.TransitLine
 
 /**
  * Keeps departure lists per stop and service date in memory and mirrors them to [cacheFile].

@@ -165,6 +165,11 @@ public final class TimetableCacheFile {
     public TimetableCacheFile() {
     }
 
+    /** A file holding these timetables, as the departure cache writes it. */
+    public TimetableCacheFile(List<CachedTimetable> timetables) {
+        this.timetables = timetables;
+    }
+
     /** The serializer as Kotlin code asks for it (TimetableCacheFile.serializer()). */
     @SuppressWarnings("unchecked")
     public static kotlinx.serialization.KSerializer<TimetableCacheFile> serializer() {

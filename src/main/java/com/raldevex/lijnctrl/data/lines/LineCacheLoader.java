@@ -15,11 +15,11 @@ import java.util.Map;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.Charsets;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DeLijnClient;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.FileUtils;
 import unnamed.JsonCodec;
 import unnamed.LineRepository;
@@ -32,7 +32,7 @@ import unnamed.SealUtils;
 import unnamed.StateStore;
 import unnamed.SuspendFunction2;
 import unnamed.SuspendLambdaBase;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class LineCacheLoader extends SuspendLambdaBase implements SuspendFunction2 {
    public Object scope;

@@ -17,9 +17,9 @@ import kotlinx.serialization.KSerializer;
 
 import unnamed.Charsets;
 import unnamed.CollectionUtils;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DeLijnClient;
 import unnamed.ErrorFormatter;
 import unnamed.JsonCodec;
@@ -29,7 +29,7 @@ import unnamed.ResultUtils;
 import unnamed.SealUtils;
 import unnamed.SuspendFunction2;
 import unnamed.SuspendLambdaBase;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class LineCacheWriter extends SuspendLambdaBase implements SuspendFunction2 {
    public Object scope;

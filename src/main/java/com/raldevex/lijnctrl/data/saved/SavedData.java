@@ -9,6 +9,9 @@
  */
 package com.raldevex.lijnctrl.data.saved;
 
+import com.raldevex.lijnctrl.data.favourites.SavedStop;
+import com.raldevex.lijnctrl.data.favourites.SavedLine;
+import com.raldevex.lijnctrl.data.plan.PlanHistoryEntry;
 import com.raldevex.lijnctrl.data.plan.SavedPoint;
 
 import java.lang.invoke.VarHandle;
@@ -93,7 +96,7 @@ public final class SavedData {
      * Stores the given references as they are, with no copying or null checks, so callers must
      * pass non-null stops, filters and seen, which hashCode dereferences directly.
      */
-    public SavedData(List stops, List lines, Map filters, List history, SavedPoint home, SavedPoint work, Set seen) {
+    public SavedData(List<SavedStop> stops, List<SavedLine> lines, Map<String, Set<String>> filters, List<PlanHistoryEntry> history, SavedPoint home, SavedPoint work, Set<String> seen) {
         this.stops = stops;
         this.lines = lines;
         this.filters = filters;
