@@ -44,4 +44,11 @@ public final class CollectionUtils {
     public static <T> List<T> plus(Collection<? extends T> items, Iterable<? extends T> more) {
         return CollectionsKt.plus(items, more);
     }
+
+    /** first + second, as a new list (Kotlin's Collection.plus(Iterable)). */
+    public static java.util.ArrayList concat(Collection first, Iterable second) {
+        java.util.ArrayList result = new java.util.ArrayList(first);
+        CollectionsKt.addAll(result, second);
+        return result;
+    }
 }

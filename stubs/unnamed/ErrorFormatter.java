@@ -1,4 +1,4 @@
-/* Kotlin's closeFinally (close a stream, keeping a close failure as suppressed) under the name the line cache writer uses; see IoUtils. */
+/* Kotlin's closeFinally (close a stream, keeping a close failure as suppressed) under the name the files use (closeFinally, closeSuppressed); see IoUtils. */
 package unnamed;
 
 import java.io.Closeable;
@@ -8,6 +8,10 @@ public final class ErrorFormatter {
     }
 
     public static void closeFinally(Closeable closeable, Throwable cause) {
+        IoUtils.closeFinally(closeable, cause);
+    }
+
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
         IoUtils.closeFinally(closeable, cause);
     }
 }

@@ -1,19 +1,22 @@
 /*
- * kotlinx.serialization's Json under the name the files use, holding a real Json: the app's one
- * instance ignores unknown keys (shared; DeLijnClient.json is the same kind). decodeFromString and
- * encodeToString are Json's calls; decode, encode and a are the same calls in the argument order of
- * the Java callers.
+ * Stand-in for kotlinx.serialization's Json format (kotlinx.serialization.json.Json) under the name
+ * the files use: a holder of a real Json instance that hands every call on to it. decode and
+ * encode are the files' names for decodeFromString and encodeToString; decodeFromString also
+ * takes an already parsed JsonElement (Json.decodeFromJsonElement), or the text first as the saved-data
+ * converter passes it; a is decode under an obfuscated name. lenient() makes one that ignores keys
+ * the model classes do not declare (as DeLijnClient.json does).
  */
 package unnamed;
 
-import kotlin.Unit;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonKt;
 
-public final class JsonCodec {
-    public static final JsonCodec shared = lenient();
+public class JsonCodec {
+    /** The default format (Json.Default). */
+    public static final JsonCodec shared = new JsonCodec(Json.Default);
 
     public final Json json;
 
@@ -21,35 +24,42 @@ public final class JsonCodec {
         this.json = json;
     }
 
-    /** A Json that ignores keys the model classes do not declare. */
-    public static JsonCodec lenient() {
-        return new JsonCodec(JsonKt.Json(Json.Default, builder -> {
-            builder.setIgnoreUnknownKeys(true);
-            return Unit.INSTANCE;
-        }));
+    public <T> T decodeFromString(DeserializationStrategy<T> deserializer, String text) {
+        return json.decodeFromString(deserializer, text);
     }
 
-    public <T> T decodeFromString(DeserializationStrategy<? extends T> deserializer, String string) {
-        return json.decodeFromString(deserializer, string);
+    public <T> T decodeFromString(DeserializationStrategy<T> deserializer, JsonElement element) {
+        return json.decodeFromJsonElement(deserializer, element);
     }
 
-    public <T> String encodeToString(SerializationStrategy<? super T> serializer, T value) {
+    public <T> String encodeToString(SerializationStrategy<T> serializer, T value) {
         return json.encodeToString(serializer, value);
     }
 
-    public Object decodeFromString(String string, DeserializationStrategy deserializer) {
-        return json.decodeFromString(deserializer, string);
-    }
-
-    public Object decode(String string, DeserializationStrategy deserializer) {
-        return json.decodeFromString(deserializer, string);
+    public Object decode(String text, DeserializationStrategy deserializer) {
+        return json.decodeFromString(deserializer, text);
     }
 
     public String encode(SerializationStrategy serializer, Object value) {
         return json.encodeToString(serializer, value);
     }
 
-    public Object a(String string, DeserializationStrategy deserializer) {
-        return decode(string, deserializer);
+    public JsonElement parseToJsonElement(String text) {
+        return json.parseToJsonElement(text);
+    }
+
+    public static JsonCodec lenient() {
+        return new JsonCodec(JsonKt.Json(Json.Default, builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    public Object decodeFromString(String text, DeserializationStrategy deserializer) {
+        return json.decodeFromString(deserializer, text);
+    }
+
+    public Object a(String text, DeserializationStrategy deserializer) {
+        return decode(text, deserializer);
     }
 }

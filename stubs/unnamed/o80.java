@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class o80 {
-    public static final JsonCodec c_2 = JsonCodec.shared;
+    public static final JsonCodec c_2 = JsonCodec.lenient();
 
     private o80() {
     }

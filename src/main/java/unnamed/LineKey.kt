@@ -6,6 +6,10 @@
 package unnamed
 
 open class LineKey(@JvmField val entityNumber: String, @JvmField val lineNumber: String) {
+    /** The two numbers under the names departures and their cache give them. */
+    val number: String get() = entityNumber
+    val direction: String get() = lineNumber
+
     operator fun component1() = entityNumber
     operator fun component2() = lineNumber
 

@@ -1,4 +1,7 @@
-/* A line key (LineKey) under the name departures, trips and plan legs give it. */
+/*
+ * A line key (LineKey) under the name departures, alerts and plan legs give it: its number and a
+ * second part (LineKey's number and direction), compared as a LineKey.
+ */
 package unnamed
 
-class TransitLine(entity: String, line: String) : LineKey(entity, line)
+class TransitLine(number: String, direction: String) : LineKey(number, direction)

@@ -41,10 +41,6 @@ internal val Departure.realTime: Instant? get() = realtimeTime
 internal val Departure.isCanceled: Boolean get() = cancelled
 internal val Departure.isAdded: Boolean get() = isRealtime
 
-/** A line key's two numbers under the names the cache file gives them. */
-internal val LineKey.number: String get() = entityNumber
-internal val LineKey.direction: String get() = lineNumber
-
 /** A stop key's entity and number under the names the cache file gives them. */
 internal val Stop.lineNumber: String get() = entity
 internal val Stop.direction: String get() = number
