@@ -12,7 +12,7 @@ import com.raldevex.lijnctrl.data.saved.SavedData;
 import java.lang.invoke.VarHandle;
 
 import unnamed.PlanHistoryRepositoryCompanion;
-import unnamed.PlanPoint;
+import unnamed.GeoPoint2;
 import unnamed.f20;
 import unnamed.gk2;
 import unnamed.qa3;
@@ -42,7 +42,7 @@ public final class PlanHistoryRepository
      * @param from vertrek-punt
      * @param to bestemming
      */
-    public final Object savePlan(PlanPoint from, PlanPoint to, s22 continuation)
+    public final Object savePlan(GeoPoint2 from, GeoPoint2 to, s22 continuation)
     {
         SavedPoint origin = SavedPoint.Companion.fromPlanPoint(from);
         SavedPoint destination = SavedPoint.Companion.fromPlanPoint(to);

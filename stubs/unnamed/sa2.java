@@ -1,0 +1,5 @@
+/* kotlinx.coroutines' CoroutineScope under an obfuscated name (the plan history's scope field). */
+package unnamed;
+
+public interface sa2 extends kotlinx.coroutines.CoroutineScope {
+}
