@@ -203,3 +203,16 @@ private class TransitousPlanFetcher(
         }
     }
 }
+
+/**
+ * The journeys from origin to destination that leave at time, or arrive by it with arriveBy, from
+ * Transitous' plan endpoint (up to three pages); resumed widens the time window to three minutes.
+ */
+suspend fun fetchTransitousPlan(
+    planner: TransitousApi,
+    origin: GeoPoint,
+    destination: GeoPoint,
+    time: Instant,
+    arriveBy: Boolean,
+    resumed: Boolean = false,
+): List<JourneyOption> = TransitousPlanFetcher(time, resumed, planner, origin, destination, arriveBy).fetch()
