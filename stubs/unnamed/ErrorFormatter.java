@@ -1,16 +1,17 @@
-/* Stand-in for Kotlin's Closeable.use ending (kotlin.io closeFinally) under the name the files use. */
+/* Kotlin's closeFinally (close a stream, keeping a close failure as suppressed) under the name the files use (closeFinally, closeSuppressed); see IoUtils. */
 package unnamed;
 
 import java.io.Closeable;
-
-import kotlin.io.CloseableKt;
 
 public final class ErrorFormatter {
     private ErrorFormatter() {
     }
 
-    /** Closes after a failure, adding a close failure to cause as suppressed. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        IoUtils.closeFinally(closeable, cause);
+    }
+
     public static void closeSuppressed(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
+        IoUtils.closeFinally(closeable, cause);
     }
 }

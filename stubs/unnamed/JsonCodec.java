@@ -2,8 +2,9 @@
  * Stand-in for kotlinx.serialization's Json format (kotlinx.serialization.json.Json) under the name
  * the files use: a holder of a real Json instance that hands every call on to it. decode and
  * encode are the files' names for decodeFromString and encodeToString; decodeFromString also
- * takes an already parsed JsonElement (Json.decodeFromJsonElement), or the text first as the Java
- * callers write it.
+ * takes an already parsed JsonElement (Json.decodeFromJsonElement), or the text first as the saved-data
+ * converter passes it; a is decode under an obfuscated name. lenient() makes one that ignores keys
+ * the model classes do not declare (as DeLijnClient.json does).
  */
 package unnamed;
 
@@ -11,6 +12,7 @@ import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonKt;
 
 public class JsonCodec {
     /** The default format (Json.Default). */
@@ -46,8 +48,18 @@ public class JsonCodec {
         return json.parseToJsonElement(text);
     }
 
-    /** Decodes with the text first, as the Java callers write it. */
+    public static JsonCodec lenient() {
+        return new JsonCodec(JsonKt.Json(Json.Default, builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
     public Object decodeFromString(String text, DeserializationStrategy deserializer) {
         return json.decodeFromString(deserializer, text);
+    }
+
+    public Object a(String text, DeserializationStrategy deserializer) {
+        return decode(text, deserializer);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's KProperty (a property reference used by a delegate). */
+/* Kotlin's property-reference type (a KProperty) under the name the files use; see PropertyReferenceImpl. */
 package unnamed;
 
 public interface PropertyRef {

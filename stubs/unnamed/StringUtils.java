@@ -1,5 +1,7 @@
-/* Stand-in for Kotlin's string helpers (kotlin.text StringsKt) under the name the files use. */
+/* Kotlin's string helpers (kotlin.text StringsKt) under the name the files use. */
 package unnamed;
+
+import java.util.List;
 
 import kotlin.text.StringsKt;
 
@@ -11,7 +13,20 @@ public final class StringUtils {
         return StringsKt.isBlank(text);
     }
 
+    /** take(n): the first n characters, or the whole text when it is shorter. */
+    public static String takeFirst(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static List<String> split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
     public static boolean containsChar(CharSequence text, char c) {
-        return StringsKt.indexOf(text, c, 0, false) >= 0;
+        return StringsKt.contains(text, c, false);
     }
 }

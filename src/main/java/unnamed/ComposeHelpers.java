@@ -67,10 +67,9 @@ public class ComposeHelpers {
      * A coroutine scope over the given context, with a Job added when the context has none, as
      * kotlinx's CoroutineScope(context) builds it.
      */
-    public static AppScope toDefaultScope(kotlin.coroutines.CoroutineContext context) {
-        kotlin.coroutines.CoroutineContext scopeContext = context.get(kotlinx.coroutines.Job.Key) != null
-                ? context : context.plus(kotlinx.coroutines.JobKt.Job(null));
-        return () -> scopeContext;
+    public static DefaultScope toDefaultScope(kotlin.coroutines.CoroutineContext context) {
+        return new DefaultScope(context.get(kotlinx.coroutines.Job.Key) != null
+                ? context : context.plus(kotlinx.coroutines.JobKt.Job(null)));
     }
 
     /** Cancels the scope's job (kotlinx's CoroutineScope.cancel). */

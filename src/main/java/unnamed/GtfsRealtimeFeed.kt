@@ -97,6 +97,6 @@ data class Alert(
     @JvmField val stopIds: Set<String>,
     @JvmField val routeIds: Set<String>,
     @JvmField val tripIds: Set<String>,
-    @JvmField val periods: List<LineEntry<Long?, Long?>>,
+    @JvmField val periods: List<LineEntry>,
     @JvmField val effect: Int?,
 )

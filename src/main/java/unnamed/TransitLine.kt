@@ -1,7 +1,7 @@
 /*
- * A line as departures name it: its number and a second part (the direction, or the label shown
- * for the line).
+ * A line key (LineKey) under the name departures, alerts and plan legs give it: its number and a
+ * second part (LineKey's number and direction), compared as a LineKey.
  */
 package unnamed
 
-data class TransitLine(@JvmField val number: String, @JvmField val direction: String)
+class TransitLine(number: String, direction: String) : LineKey(number, direction)

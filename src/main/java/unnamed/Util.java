@@ -181,6 +181,11 @@ public abstract class Util {
         return sb.toString();
     }
 
+    /** appendPair under the name the departure mapping calls it. */
+    public static String appendAndBuild(StringBuilder sb, String s1, String s2) {
+        return appendPair(sb, s1, s2);
+    }
+
     public static StringBuilder buildFloatPair(String prefix, float x, String mid, float y, String suffix) {
         return new StringBuilder(prefix).append(x).append(mid).append(y).append(suffix);
     }
@@ -278,6 +283,11 @@ public abstract class Util {
      * Starts a data-class toString text: the first five pieces in order, in a builder the caller
      * goes on appending to.
      */
+    /** builderOf under the name the town value's toString calls it. */
+    public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
+        return builderOf(a, b, c, d, e);
+    }
+
     public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }

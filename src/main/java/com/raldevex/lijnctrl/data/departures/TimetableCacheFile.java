@@ -41,7 +41,7 @@ public final class TimetableCacheFile {
      * Public and mutable, and the constructor leaves it null, so it must be set before hashCode or
      * serialize is called, since both read it directly.
      */
-    public List timetables;
+    public List<CachedTimetable> timetables;
 
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -163,5 +163,16 @@ public final class TimetableCacheFile {
     }
 
     public TimetableCacheFile() {
+    }
+
+    /** A file holding these timetables, as the departure cache writes it. */
+    public TimetableCacheFile(List<CachedTimetable> timetables) {
+        this.timetables = timetables;
+    }
+
+    /** The serializer as Kotlin code asks for it (TimetableCacheFile.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<TimetableCacheFile> serializer() {
+        return (kotlinx.serialization.KSerializer<TimetableCacheFile>) (kotlinx.serialization.KSerializer<?>) Companion.serializer();
     }
 }
