@@ -27,7 +27,7 @@ public final class ElementSerializerFactory implements Factory {
                 return new CollectionSerializer(SavedLine.$serializer.INSTANCE, (byte) 0);
             case 6:
                 // SettingsExport.filters
-                return new KeyValueSerializer(StringSerializer.INSTANCE, new CollectionSerializer(StringSerializer.INSTANCE, (byte) 0), (byte) 1);
+                return new KeyValueSerializer(StringSerializer.INSTANCE, new CollectionSerializer(StringSerializer.INSTANCE, (byte) 2), (byte) 1);
             default:
                 return null;
         }

@@ -65,7 +65,7 @@ public final class ValueFactory implements Factory {
                 // This kind always fails, so no value is ever produced for it.
                 throw new IllegalStateException("No navigator");
             case 9:
-                return new ContainerSerializer(ApiNearbyStop.$serializer.INSTANCE, (byte) 0);
+                return new ContainerSerializer(ApiNearbyStop.Companion.serializer(), (byte) 0);
             case 10: {
                 // The singleton serializer is built with an empty annotation array, so no
                 // annotations are attached.
@@ -144,7 +144,7 @@ public final class ValueFactory implements Factory {
                 return new ContainerSerializer(SavedLine.$serializer.INSTANCE, (byte) 0);
             case 27: {
                 TextSerializer text = TextSerializer.INSTANCE;
-                ContainerSerializer values = new ContainerSerializer(text, (byte) 0);
+                ContainerSerializer values = new ContainerSerializer(text, (byte) 2);
                 // Keys and values both use the text serializer, with the values wrapped in a
                 // container serializer first.
                 return new KeyedSerializer(text, values, (byte) 1);
