@@ -10,4 +10,8 @@ public class CompletableFactory {
     public static EffectKey rememberLambda(int key, Object block, Composer composer) {
         return EffectKey.remember(key, block, composer);
     }
+
+    /** Confirm and dismiss labels of the settings screen's dialog (see TextContent). */
+    public static final TextContent confirmLabel = TextContent.res(android.R.string.ok);
+    public static final TextContent dismissLabel = TextContent.res(android.R.string.cancel);
 }

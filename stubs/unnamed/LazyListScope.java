@@ -1,33 +1,46 @@
 /*
  * Stand-in for Compose's LazyListScope: item(key, content) and items(count, key, contentType,
- * itemContent) collect entries, then every item is composed (no laziness) in a group keyed by
- * its key or position. item content takes (scope, composer, changed), items content
- * (scope, index, composer, changed). emitList is items under another name.
+ * itemContent) add intervals to its Channel, then every item is composed (no laziness) in a group
+ * keyed by its key or position. item content takes (scope, composer, changed), items content
+ * (scope, index, composer, changed). emitList is items under another name. ResultUtils (the base of
+ * the first commit's EventEmitter, which keeps its own Channel) is a subclass; Widgets.lazyColumn
+ * hands an EventEmitter to the content.
  */
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
 
 public class LazyListScope {
-    private final List<Object[]> entries = new ArrayList<>();
+    private Channel channel;
 
-    public void item(Object key, Object contentType, Object content) { entries.add(new Object[]{1, key, content, true}); }
+    /** The intervals added so far (EventEmitter keeps its own). */
+    public Channel getChannel() {
+        if (channel == null) channel = new Channel();
+        return channel;
+    }
+
+    public void item(Object key, Object contentType, Object content) {
+        Message k = new Message((byte) 11);
+        k.text = key;
+        Payload t = new Payload((byte) 28);
+        t.type = contentType;
+        ContentHolder c = new ContentHolder((byte) 1);
+        c.content = content;
+        getChannel().send(1, new EventEntry(key == null ? null : k, t, c));
+    }
     public void item(Object key, Object content) { item(key, null, content); }
     public void items(int count, Object key, Object contentType, Object itemContent) {
-        entries.add(new Object[]{count, key, itemContent, false});
+        getChannel().send(count, new EventEntry(key, contentType, itemContent));
     }
     public void emitList(int count, Object key, Object contentType, Object itemContent) { items(count, key, contentType, itemContent); }
 
     void compose(Composer c) {
-        for (Object[] e : entries) {
-            boolean single = (Boolean) e[3];
-            for (int i = 0; i < (Integer) e[0]; i++) {
-                Object key = single || e[1] == null ? e[1] : Fns.call(e[1], i);
+        for (Object[] interval : getChannel().intervals) {
+            EventEntry e = (EventEntry) interval[1];
+            for (int i = 0; i < (Integer) interval[0]; i++) {
+                Object key = e.key == null ? null : Fns.call(e.key, i);
                 c.startGroup(301 ^ Objects.hashCode(key));
-                if (single) Fns.content(e[2], ReceiverScope.INSTANCE, c);
-                else Fns.call(e[2], ReceiverScope.INSTANCE, i, c, 0);
+                Fns.call(e.item, ReceiverScope.INSTANCE, i, c, 0);
                 c.end();
             }
         }

@@ -3,6 +3,6 @@
 package unnamed;
 
 public class ReceiverScope implements CardScope, SkeletonScope, TooltipBoxScope, SlotScope, PreviewScope,
-        LabelScope, TransitionScope {
+        LabelScope, TransitionScope, LayoutScope {
     public static final ReceiverScope INSTANCE = new ReceiverScope();
 }

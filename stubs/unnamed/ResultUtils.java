@@ -1,8 +1,10 @@
 /* Stand-in for mutableStateOf under this name: stateOf, newState, F and wrap make a MutableState2;
-   merged with kotlin.Result's helpers (throwOnFailure, checkResult, createFailure, toFailure, failure). */
+   merged with kotlin.Result's helpers (throwOnFailure, checkResult, createFailure, toFailure, failure).
+   The name is also the base of the first commit's EventEmitter (a lazy list's content), hence the
+   LazyListScope superclass. */
 package unnamed;
 
-public class ResultUtils {
+public class ResultUtils extends LazyListScope {
     public static MutableState2 stateOf(Object value) {
         return new MutableState2(value);
     }
@@ -41,5 +43,10 @@ public class ResultUtils {
 
     public static Object failure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** Placeholder material icon VisibilityOff under this name (see VectorIcon). */
+    public static VectorIcon hideIcon() {
+        return VectorIcon.named("Filled.VisibilityOff");
     }
 }

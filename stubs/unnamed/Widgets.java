@@ -103,10 +103,11 @@ public final class Widgets {
         close(c);
     }
 
-    /** LazyColumn: content is a Function1 given a LazyListScope; every item is composed. */
+    /** LazyColumn: content is a Function1 given a LazyListScope (an EventEmitter); every item is composed. */
     public static void lazyColumn(Object modifier, Object content, Composer c) {
         open(c, "LazyColumn", modifier);
-        LazyListScope scope = new LazyListScope();
+        EventEmitter scope = new EventEmitter();
+        scope.channel = new Channel();
         Fns.call(content, scope);
         scope.compose(c);
         close(c);

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+
 public final class ActionStepHandler implements UnaryFunction {
 
     /**

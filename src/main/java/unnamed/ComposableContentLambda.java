@@ -14,6 +14,8 @@ import com.raldevex.lijnctrl.alerts.BusAlert;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.Unit;
+
 /**
  * One instance always runs the same branch, because caseIndex is final and no other field takes
  * part in choosing it.

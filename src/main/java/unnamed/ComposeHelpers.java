@@ -1,6 +1,8 @@
 /*
  * Static helpers the app's classes share, merged into one class: null-safe equality and the
- * lateinit check that generated data classes and properties use.
+ * lateinit check that generated data classes and properties use; for the screens, the Compose
+ * calls they make under this name (withScaleX, dropped; iconButton; spacer; string/formatString,
+ * stringResource; packFloats) and shared icon and content caches.
  */
 package unnamed;
 
@@ -21,4 +23,38 @@ public class ComposeHelpers {
     public static void throwUninitialized(String property) {
         throw new UninitializedPropertyAccessException("lateinit property " + property + " has not been initialized");
     }
+
+    /** Modifier.graphicsLayer(scaleX): drawing is dropped, so the modifier comes back as it is. */
+    public static UiModifier withScaleX(Object modifier, float scaleX) {
+        return UiModifier.of(modifier);
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults). */
+    public static void iconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object interaction,
+            Object content, Composer composer, int changed, int defaults) {
+        Widgets.buttonNode("IconButton", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    /** Spacer(modifier). */
+    public static void spacer(Composer composer, Object modifier) {
+        Widgets.spacer(modifier, composer);
+    }
+
+    /** stringResource(id). */
+    public static String string(int id, Composer composer) {
+        return StringResources.get(id, composer);
+    }
+
+    /** stringResource(id, args). */
+    public static String formatString(int id, Object[] args, Composer composer) {
+        return StringResources.get(id, args, composer);
+    }
+
+    /** Two floats packed into one long (high bits x, low bits y), as Compose packs offsets. */
+    public static long packFloats(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** Cache of the Filled.NotificationsActive vector (built by the alert bell). */
+    public static VectorIcon notificationsActiveIcon;
 }

@@ -9,6 +9,8 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.Unit;
+
 public final class ContentComposer implements SuspendFunction2 {
     public final byte type;
     public PositionModel stateHolder;

@@ -9,6 +9,8 @@ import java.lang.invoke.VarHandle;
 import java.time.LocalDate;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class DateSelectorContent implements Lambda4 {
     public List entries;
     public LocalDate date;
@@ -48,9 +50,9 @@ public final class DateSelectorContent implements Lambda4 {
         }
         Action0 onClick = (Action0) remembered;
         ScheduleDayContent dayContent = new ScheduleDayContent((byte) 7);
-        dayContent.entries = entries;
+        dayContent.payload = entries;
         dayContent.index = index;
-        dayContent.date = date;
+        dayContent.anchor = date;
         VarHandle.storeStoreFence();
         Controls.selectableChip(384, ComposableLambdas.remember(-1786975620, dayContent, composer), onClick, composer, null, selected);
         return Unit.INSTANCE;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchLambda implements SuspendFunction2 {
    public final byte type;
    public Object first;

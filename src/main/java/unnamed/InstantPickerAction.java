@@ -7,6 +7,8 @@ package unnamed;
 
 import java.time.Instant;
 
+import kotlin.Unit;
+
 public final class InstantPickerAction implements BinaryFunction {
    public final byte kind;
    public Instant time;

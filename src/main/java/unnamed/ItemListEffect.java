@@ -7,6 +7,8 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.Unit;
+
 public final class ItemListEffect implements BinaryFunction {
     public Tracker scope;
     public boolean enabled;

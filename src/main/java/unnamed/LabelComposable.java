@@ -7,6 +7,8 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.Unit;
+
 public final class LabelComposable implements Lambda3 {
     // Selects which of the two label bodies this instance runs.
     public final byte id;

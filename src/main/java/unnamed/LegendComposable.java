@@ -16,6 +16,8 @@ import com.raldevex.lijnctrl.R;
 import java.lang.invoke.VarHandle;
 import java.time.Instant;
 
+import kotlin.Unit;
+
 public final class LegendComposable implements Lambda3 {
     // Selects which of the bundled composable bodies this instance runs.
     public final byte id;

@@ -11,6 +11,8 @@ import com.raldevex.lijnctrl.data.lines.LineInfo;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.Unit;
+
 public final class LineDetailComposable implements ComposableContent {
     public String lineNumber;
     public String lineTitle;

@@ -6,6 +6,8 @@ package unnamed;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+
 public final class LocalizedFormatAction implements BinaryFunction {
    public FormatSource source;
    public UnaryFunction converter;

@@ -19,6 +19,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 public final class NavigationAction implements Factory {
    /**
     * Which field holds the navigator differs by kind: kind 4 keeps it in second and the request in

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+
 public final class PlanDetailPanel implements ComposableContent {
     public PlanTabs tabs;
     public List items;

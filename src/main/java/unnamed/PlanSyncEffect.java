@@ -15,6 +15,8 @@ import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Adds the plan screen's items to the list: settings rows, trip card, route preview,
  * route-dependent rows and, depending on the plan result, an error banner or the legs.

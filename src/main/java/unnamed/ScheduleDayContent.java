@@ -15,6 +15,8 @@ import java.time.format.TextStyle;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 public final class ScheduleDayContent implements SuspendFunction2 {
    /**
     * index, payload and anchor are filled by the creator, and their meaning depends on kind; for

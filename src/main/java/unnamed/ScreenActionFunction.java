@@ -9,6 +9,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 public final class ScreenActionFunction extends FunctionRef implements Factory {
    public final byte kind;
    public final Object contextOrState;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateApplier implements SuspendFunction2 {
     public Long startedAt;
     public long duration;

@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
+
 public final class TripCardContent implements ComposableContent {
    /**
     * Settings is the navigator handed to callbacks in every kind; homeState holds the current-trip

@@ -15,6 +15,8 @@ import com.raldevex.lijnctrl.data.api.ApiTrip;
 import java.lang.invoke.VarHandle;
 import java.time.Instant;
 
+import kotlin.Unit;
+
 public final class TripInfoContent implements ComposableContent {
     /**
      * Fixed at construction: 0 and 1 select the column layouts, and every other value selects the

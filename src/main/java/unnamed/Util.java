@@ -293,4 +293,30 @@ public abstract class Util {
     public static void appendPair(StringBuilder sb, String a, String b, String c, String d) {
         appendAll(sb, a, b, c, d);
     }
+    /**
+     * A string resource looked up inside a replace group keyed by key, closed with endGroup(z).
+     */
+    public static String stringInGroup(Composer p, int key, int id, Composer c, boolean z) {
+        p.startReplaceGroup(key);
+        String result = StringResources.get(id, c);
+        p.endGroup(z);
+        return result;
+    }
+
+    /**
+     * Writes a node's compound key hash through setter, then ends the key write.
+     */
+    public static void setKeyHash(int hash, Composer composer, NodeSetter setter, Composer composer2) {
+        ComposeOps.apply(setter, composer, hash);
+        ComposeOps.finish(composer2);
+    }
+
+    /**
+     * A vector path builder whose first command moves to (x, y).
+     */
+    public static VectorPathBuilder startPath(float x, float y) {
+        VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+        path.moveTo(x, y);
+        return path;
+    }
 }

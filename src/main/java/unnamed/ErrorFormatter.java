@@ -1,0 +1,35 @@
+/*
+ * Screen helpers merged under this name: j is the app's full-screen message (icon, title, body,
+ * optional detail, and an action button), i the "Retry" button label, and render Compose's Box
+ * around content under a modifier.
+ */
+package unnamed;
+
+import kotlin.Unit;
+
+public class ErrorFormatter {
+    public static final TextContent i = TextContent.literal("Retry");
+
+    /** Box(modifier) { content() }. */
+    public static void render(Object modifier, Object content, Composer composer, int changed) {
+        Widgets.box(modifier, content, composer);
+    }
+
+    /** Message screen: icon, title, body, detail (may be null), and a button labelled action that calls onAction. */
+    public static void j(Object icon, String title, String body, String detail, String action, Object onAction,
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1471240130);
+        Widgets.open(composer, "Column", null);
+        Widgets.icon(icon, title, null, composer);
+        Widgets.text(title, null, composer);
+        Widgets.text(body, null, composer);
+        if (detail != null) Widgets.text(detail, null, composer);
+        if (action != null) Widgets.button(onAction, null, true, action, composer);
+        Widgets.close(composer);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) scope.block = (BinaryFunction) (c, ch) -> {
+            j(icon, title, body, detail, action, onAction, (Composer) c, changed, defaults);
+            return Unit.INSTANCE;
+        };
+    }
+}

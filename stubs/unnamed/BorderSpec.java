@@ -1,0 +1,7 @@
+/* Stand-in for Compose's BorderStroke; borders are not drawn, so it holds nothing. BorderStyle is
+   another name. */
+package unnamed;
+
+public class BorderSpec implements BorderStyle {
+    public static final BorderSpec DEFAULT = new BorderSpec();
+}

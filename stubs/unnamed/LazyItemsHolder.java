@@ -1,0 +1,5 @@
+/* Stand-in name for Compose's LazyLayoutItemProvider (see LazyItems). */
+package unnamed;
+
+public interface LazyItemsHolder extends LazyItems {
+}

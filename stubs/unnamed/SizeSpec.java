@@ -1,0 +1,5 @@
+/* Stand-in name for Compose's Shape (see ShapeSpec). */
+package unnamed;
+
+public interface SizeSpec {
+}

@@ -1,0 +1,18 @@
+/* Stand-in holder, under this name, of ComposeUiNode's setters (setMeasurePolicy/SET_MEASURE_POLICY,
+   setLocalMap/SET_LOCALS, setKeyHash/SET_KEY_HASH, setModifier/SET_MODIFIER) and of alignments
+   (Center, ALIGN_START, ALIGN_CENTER_VERTICAL). (The class's WorkManager members belong to another role.) */
+package unnamed;
+
+public class WorkerFactoryImpl {
+    public static final KeySetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+    public static final KeySetter setLocalMap = NodeSetters.setLocalMap;
+    public static final KeySetter setKeyHash = NodeSetters.setCompositeKeyHash;
+    public static final KeySetter setModifier = NodeSetters.setModifier;
+    public static final KeySetter SET_MEASURE_POLICY = setMeasurePolicy;
+    public static final KeySetter SET_LOCALS = setLocalMap;
+    public static final KeySetter SET_KEY_HASH = setKeyHash;
+    public static final KeySetter SET_MODIFIER = setModifier;
+    public static final VerticalAlign Center = VerticalAlign.CENTER;
+    public static final VerticalAlign ALIGN_START = VerticalAlign.START;
+    public static final VerticalAlign ALIGN_CENTER_VERTICAL = VerticalAlign.CENTER;
+}
