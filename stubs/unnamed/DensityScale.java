@@ -1,7 +1,8 @@
-/* Stand-in for Compose's Density: dp to px with a fixed scale. */
+/* Stand-in for Compose's Density: dp to px with a fixed scale (wa0 is its obfuscated name; B0 is
+   toDp of a pixel count). */
 package unnamed;
 
-public class DensityScale {
+public class DensityScale implements wa0 {
     public final float density;
 
     public DensityScale(float density) {
@@ -14,5 +15,10 @@ public class DensityScale {
 
     public int roundToPx(float dp) {
         return Math.round(toPx(dp));
+    }
+
+    @Override
+    public float B0(int px) {
+        return px / density;
     }
 }

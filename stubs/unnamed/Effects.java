@@ -3,7 +3,8 @@
  * Continuation) runs as a coroutine on the main looper while its keys stay equal. disposable: a
  * block given DisposeScope.INSTANCE runs on entering; its result (onDispose(...) or a Function0)
  * runs on leaving or a key change. sideEffect runs after each applied pass. backHandler: while
- * enabled, ComposeView.pressBack calls onBack (innermost first).
+ * enabled, ComposeView.pressBack calls onBack (innermost first). rememberCoroutineScope gives a
+ * ContextScope.
  */
 package unnamed;
 
@@ -74,7 +75,7 @@ public class Effects {
             this.composition = composition;
             this.kind = kind;
             this.block = block;
-            if (kind == 2) scope = CoroutineScopeKt.CoroutineScope(composition.effectScope.getCoroutineContext()
+            if (kind == 2) scope = new ContextScope(composition.effectScope.getCoroutineContext()
                     .plus(JobKt.Job(JobKt.getJob(composition.effectScope.getCoroutineContext()))));
         }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Navigation's NavHostController: a back stack of the app's @Serializable route
  * objects. navigate pushes, popBackStack pops (never the last entry); the top entry is a state,
- * so a NavHost reading it shows the new top. Call from the main thread. bq1 is a subclass.
+ * so a NavHost reading it shows the new top; b.z is that state as the tab shell reads it. Call from
+ * the main thread. bq1 is a subclass.
  */
 package unnamed;
 
@@ -14,6 +15,9 @@ public class NavController {
     public Context context;
     private final ArrayList<NavBackStackEntry> stack = new ArrayList<>();
     private final MutableState2 top = new MutableState2(null);
+    /** currentBackStackEntryFlow as the tab shell reads it (b.z): the state of the top entry. */
+    public final bp2 z = new bp2(top);
+    public final NavController b = this;
     private int nextId = 1;
 
     public NavController() { }

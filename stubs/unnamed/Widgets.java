@@ -113,6 +113,16 @@ public final class Widgets {
         close(c);
     }
 
+    /** LazyRow: as lazyColumn, in a row. */
+    public static void lazyRow(Object modifier, Object content, Composer c) {
+        open(c, "LazyRow", modifier);
+        EventEmitter scope = new EventEmitter();
+        scope.channel = new Channel();
+        Fns.call(content, scope);
+        scope.compose(c);
+        close(c);
+    }
+
     /** Scaffold: top bar, content (given a Padding), floating action button, bottom bar. */
     public static void scaffold(Object modifier, Object topBar, Object bottomBar, Object fab, Object content, Composer c) {
         open(c, "Scaffold", modifier);

@@ -8,4 +8,9 @@ public class do0 {
             Object a5, Object a6, Object a7, Object a8, Object builder, Composer composer, int changed) {
         NavHost.host(navController, startRoute, modifier, builder, composer);
     }
+
+    /** The route pattern of a destination, from its route class's descriptor (see es). */
+    public static String I(es descriptor) {
+        return descriptor.name;
+    }
 }

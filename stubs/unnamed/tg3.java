@@ -1,4 +1,5 @@
-/* kotlinx.serialization's builtin helpers under an obfuscated name: N is nullable, m the empty serializer array. */
+/* kotlinx.serialization's builtin helpers under an obfuscated name: N is nullable, m the empty serializer array.
+   Compose calls under the same name: d is CompositionLocalProvider, Y and j0 modifiers (dropped). */
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -8,5 +9,19 @@ public final class tg3 extends SerializerUtils {
 
     public static KSerializer N(KSerializer serializer) {
         return nullable(serializer);
+    }
+
+    /** Compose's CompositionLocalProvider(value) { content } under this name (see Providers). */
+    public static void d(Object provided, Object content, Composer composer, int changed) {
+        Providers.provide(provided, content, composer, changed);
+    }
+
+    /** Compose's inset and size modifiers under this name (Y, j0): dropped. */
+    public static UiModifier Y(Object modifier) {
+        return UiModifier.of(modifier);
+    }
+
+    public static UiModifier j0(Object modifier) {
+        return UiModifier.of(modifier);
     }
 }

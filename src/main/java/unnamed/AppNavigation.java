@@ -381,4 +381,193 @@ public abstract class AppNavigation {
             restartScope.d = restart;
         }
     }
+
+    /**
+     * Restart lambda of AppNavigation.MainNavigation (kind 4): composes it again with the controller (e).
+     */
+    static final class s implements BinaryFunction {
+        public final byte kind;
+        public bq1 e;
+
+        public s(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            AppNavigation.MainNavigation(e, (ss0) composer, ChangedFlags.updateChangedFlags(1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Restart lambdas of the tab shell's screens without arguments: kind 10 InjectScreenTabs, 11
+     * TabbedScreen, 12 ThemedScaffold.
+     */
+    static final class cb implements BinaryFunction {
+        public final byte kind;
+
+        public cb(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            ss0 c = (ss0) composer;
+            int flags = ChangedFlags.updateChangedFlags(1);
+            if (kind == 10) AppNavigation.InjectScreenTabs(flags, c);
+            else if (kind == 11) AppNavigation.TabbedScreen(flags, c);
+            else AppNavigation.ThemedScaffold(flags, c);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Content of the app's themed surface (kind 0): the "saved data unreadable" screen while the saved
+     * data could not be read (i holds true), else the tabbed app. e, f, g (the API key's states) and h
+     * (the saved data's load state) are kept for the screens that read them.
+     */
+    static final class yf implements BinaryFunction {
+        public final byte kind;
+        public lo1 e;
+        public lo1 f;
+        public lo1 g;
+        public lo1 h;
+        public lo1 i;
+
+        public yf(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            ss0 c = (ss0) composer;
+            int flags = (Integer) changed;
+            if (c.P(flags & 1, (flags & 3) != 2)) {
+                if (Boolean.TRUE.equals(i == null ? null : i.getValue())) {
+                    c.X(-1946203311);
+                    AppNavigation.InjectScreenTabs(0, c);
+                } else {
+                    c.X(-1946145237);
+                    AppNavigation.TabbedScreen(0, c);
+                }
+                c.q(false);
+            } else {
+                c.S();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Content of the tabbed app (kind 0): the navigation host (f, the controller) above the bottom
+     * navigation bar, which shows while a tab's destination is on top (e, its index, else -1).
+     * Choosing a tab opens its route on top of the start destination, once.
+     */
+    static final class tf implements BinaryFunction {
+        public final byte kind;
+        public bq1 f;
+        public int e;
+
+        public tf(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            ss0 c = (ss0) composer;
+            int flags = (Integer) changed;
+            if (c.P(flags & 1, (flags & 3) != 2)) {
+                bq1 nav = f;
+                Widgets.open(c, "Column", null);
+                AppNavigation.MainNavigation(nav, c, 0);
+                Object onSelect = c.M();
+                if (c.i(nav) || onSelect == ComposerSlots.EMPTY) {
+                    onSelect = new UnaryFunction() {
+                        @Override
+                        public Object invoke(Object index) {
+                            Object route = AppNavigation.topDestinations.get((Integer) index).route;
+                            if (!route.equals(nav.getCurrentRoute())) {
+                                nav.navigate(route, AppNavigation.topDestinations.get(0).route.getClass(), false, true);
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    };
+                    c.g0(onSelect);
+                }
+                AppNavigation.RouteTransition(nav, e >= 0, e, (UnaryFunction) onSelect, c, 0);
+                Widgets.close(c);
+            } else {
+                c.S();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Body of AppNavigation.RouteTransition (kind 0): while visible (e), the bottom navigation bar with
+     * one item per top destination, the chosen one (f) selected; choosing one calls j with its index.
+     * g (density), h (controller) and i (the bar's measured height) are kept for the transition.
+     */
+    static final class vf implements BinaryFunction {
+        public final byte kind;
+        public boolean e;
+        public int f;
+        public wa0 g;
+        public bq1 h;
+        public it2 i;
+        public UnaryFunction j;
+
+        public vf(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            ss0 c = (ss0) composer;
+            int flags = (Integer) changed;
+            if (!c.P(flags & 1, (flags & 3) != 2)) {
+                c.S();
+                return Unit.INSTANCE;
+            }
+            c.X(e ? 1 : 0);
+            if (e) {
+                Widgets.open(c, "NavigationBar", null);
+                for (int index = 0; index < AppNavigation.topDestinations.size(); index++) {
+                    TopDest dest = AppNavigation.topDestinations.get(index);
+                    int chosen = index;
+                    String label = StringResources.get(dest.item.label, c);
+                    c.X(index);
+                    Widgets.navigationBarItem(index == f, (Action0) () -> j.invoke(chosen),
+                            index == f ? dest.item.selectedIcon : dest.item.icon, label, true, c);
+                    c.q(false);
+                }
+                Widgets.close(c);
+            }
+            c.q(false);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Restart lambda of AppNavigation.RouteTransition (kind 0): composes it again with the controller (g),
+     * visibility (f), tab index (e) and tab callback (h).
+     */
+    static final class wf implements BinaryFunction {
+        public final byte kind;
+        public bq1 g;
+        public boolean f;
+        public int e;
+        public UnaryFunction h;
+
+        public wf(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            AppNavigation.RouteTransition(g, f, e, h, (ss0) composer, ChangedFlags.updateChangedFlags(1));
+            return Unit.INSTANCE;
+        }
+    }
 }

@@ -57,4 +57,10 @@ public class ComposeHelpers {
 
     /** Cache of the Filled.NotificationsActive vector (built by the alert bell). */
     public static VectorIcon notificationsActiveIcon;
+
+    /** Label of the "start empty" button of the unreadable-data screen. */
+    public static final TextContent lambdaKey1 = TextContent.res(com.raldevex.lijnctrl.R.string.unreadable_start_empty);
+
+    /** Label of the place search prompt's button. */
+    public static final TextContent lambdaKey30 = TextContent.literal("Use my location");
 }

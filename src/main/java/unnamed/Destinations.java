@@ -1,0 +1,554 @@
+/*
+ * The app's screens as the navigation graph shows them (AppNavigation.t0 registers them with their
+ * loaders). Each screen shows what its ScreenState holds (the loader fills it) and calls its named
+ * actions; where the first commit has a list body for a screen (the stop's departure panel, the
+ * plan list), that body is passed in as the list content. State names each screen reads:
+ *  - stops:      stops, lines (ListRow lists), loading, error
+ *  - nearby:     stops (ListRow), showMap, follow (Boolean), loading, error
+ *  - search:     query (String), stops, lines (ListRow), more (Boolean), loading, error; actions search(query), more
+ *  - stop/plan:  loading, error; the list content draws the rest
+ *  - line:       title, directions (ApiLineDirection), direction (index), stops (ApiStop), times (stop number
+ *                to text), saved (stop numbers), loading, error; the actions content draws the line's buttons
+ *  - trip:       updated (Instant), trip (ApiTrip or null), stops (ListRow), loading, error
+ *  - town, journey, routeMap: rows (ListRow), loading, error; journey's action map opens the live map
+ *  - place:      stops (ListRow); actions planFrom, planTo
+ *  - timetable:  days (LocalDate list), day (index), today, lineSet, selectedLines, lineMap, rows (ListRow)
+ *  - otherStop:  updated (Instant), caption (String), rows (ListRow), loading, error
+ *  - settings:   useTransitous, planHistory (Boolean), theme (current option), themes (options), message;
+ *                actions useTransitous(Boolean), planHistory(Boolean), theme(option), export, import
+ *  - you:        home, work, history (ListRow)
+ *  - apiKey/gtfsKey: key, show, note, error, dialog, hasKey; actions save(key)
+ *  - pickPlace:  query, places (ListRow), loading, error; actions search(query), myLocation
+ */
+package unnamed;
+
+import com.raldevex.lijnctrl.R;
+import com.raldevex.lijnctrl.ui.nav.ApiKeyRoute;
+import com.raldevex.lijnctrl.ui.nav.GtfsKeyRoute;
+import com.raldevex.lijnctrl.ui.nav.JourneyRoute;
+import com.raldevex.lijnctrl.ui.nav.LineRoute;
+import com.raldevex.lijnctrl.ui.nav.OtherStopRoute;
+import com.raldevex.lijnctrl.ui.nav.PickPlaceRoute;
+import com.raldevex.lijnctrl.ui.nav.PlaceRoute;
+import com.raldevex.lijnctrl.ui.nav.SettingsRoute;
+import com.raldevex.lijnctrl.ui.nav.StopRoute;
+import com.raldevex.lijnctrl.ui.nav.TimetableRoute;
+import com.raldevex.lijnctrl.ui.nav.TownRoute;
+import com.raldevex.lijnctrl.ui.nav.TripRoute;
+import com.raldevex.lijnctrl.ui.nav.YouRoute;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+
+public final class Destinations {
+    private Destinations() {
+    }
+
+    // ---- building blocks ----
+
+    /** A screen: the title bar (a back button unless it is a tab; actions at the end) above the content. */
+    public static void screen(Composer c, String title, Settings nav, boolean back, Object actions, Object content) {
+        Widgets.scaffold(null, (BinaryFunction) (cc, ch) -> {
+            Composer composer = (Composer) cc;
+            Object navIcon = back ? (BinaryFunction) (c2, ch2) -> {
+                ComposeHelpers.iconButton((Action0) () -> nav.back(), null, true, null, null,
+                        TextContent.icon(VectorIcon.named("AutoMirrored.Filled.ArrowBack"), "Back"), (Composer) c2, 0, 0);
+                return Unit.INSTANCE;
+            } : null;
+            Widgets.topAppBar(title, navIcon, actions, composer);
+            return Unit.INSTANCE;
+        }, null, null, content, c);
+    }
+
+    /** A screen whose content is a list: list(scope) adds its items. */
+    public static void listScreen(Composer c, String title, Settings nav, boolean back, Object actions, Object list) {
+        screen(c, title, nav, back, actions, (Lambda3) (padding, cc, ch) -> {
+            Widgets.lazyColumn(null, list, (Composer) cc);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A loading indicator and an error text as list items, from the state's loading and error. */
+    public static void status(LazyListScope list, ScreenState st) {
+        String error = (String) st.get("error");
+        if (error != null) list.item("error", text(error));
+        else if (Boolean.TRUE.equals(st.get("loading"))) list.item("loading", (Lambda3) (s, cc, ch) -> {
+            Widgets.progress(null, (Composer) cc);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A text as list content. */
+    public static Lambda3 text(String text) {
+        return (s, cc, ch) -> {
+            Widgets.text(text, null, (Composer) cc);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** A section header and the rows under it (nothing when rows is null or empty and header is null). */
+    @SuppressWarnings("unchecked")
+    public static void rows(LazyListScope list, String header, Object rows) {
+        List<ListRow> items = rows instanceof List ? (List<ListRow>) rows : Collections.emptyList();
+        if (header != null && !items.isEmpty()) list.item(header, text(header));
+        list.items(items.size(), null, null, (Lambda4) (s, index, cc, ch) -> {
+            row(items.get((Integer) index), (Composer) cc);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** One row: title and subtitle, trailing text; clickable when it has an action. */
+    public static void row(ListRow r, Composer c) {
+        TreeNode node = Widgets.open(c, "Row", null);
+        node.onClick = r.onClick;
+        Widgets.open(c, "Column", null);
+        Widgets.text(r.title, null, c);
+        c.startReplaceGroup(r.subtitle == null ? 0 : 1);
+        if (r.subtitle != null) Widgets.text(r.subtitle, null, c);
+        c.endGroup(false);
+        Widgets.close(c);
+        c.startReplaceGroup(r.trailing == null ? 0 : 1);
+        if (r.trailing != null) Widgets.text(r.trailing, null, c);
+        c.endGroup(false);
+        Widgets.close(c);
+    }
+
+    /** A click handler (Factory) running fn. */
+    public static Factory click(kotlin.jvm.functions.Function0<?> fn) {
+        return new Factory() {
+            @Override
+            public Object invoke() {
+                return fn.invoke();
+            }
+        };
+    }
+
+    private static String string(int id, Composer c) {
+        return StringResources.get(id, c);
+    }
+
+    /** A text field bound to a state: typing stores the text and runs the state's action (if given). */
+    public static void field(Composer c, ScreenState st, String name, String label, String action) {
+        MutableState2 value = st.state(name);
+        Widgets.textField(value.getValue() == null ? "" : (String) value.getValue(), (Action1) text -> {
+            value.setValue(text);
+            if (action != null) st.run(action, text);
+            return Unit.INSTANCE;
+        }, null, label, null, true, c);
+    }
+
+    // ---- tabs ----
+
+    /** StopsRoute: the saved stops and lines; the title bar opens the settings. */
+    public static void stops(ScreenState st, Settings nav, Composer c) {
+        listScreen(c, string(R.string.tab_stops, c), nav, false, settingsAction(nav), (Action1) scope -> {
+            LazyListScope list = (LazyListScope) scope;
+            status(list, st);
+            rows(list, "Stops", st.get("stops"));
+            rows(list, "Lines", st.get("lines"));
+            if (isEmpty(st.get("stops")) && isEmpty(st.get("lines")) && !Boolean.TRUE.equals(st.get("loading"))) {
+                list.item("empty", text("Search for stops and lines, then save them to see them here."));
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    private static boolean isEmpty(Object rows) {
+        return !(rows instanceof List) || ((List<?>) rows).isEmpty();
+    }
+
+    private static BinaryFunction settingsAction(Settings nav) {
+        return (cc, ch) -> {
+            ComposeHelpers.iconButton((Action0) () -> {
+                nav.navigate(new SettingsRoute());
+                return Unit.INSTANCE;
+            }, null, true, null, null, TextContent.icon(VectorIcon.named("Filled.Settings"), "Settings"), (Composer) cc, 0, 0);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** NearbyRoute: stops near the device (list or map), with the list/map and follow-my-location buttons. */
+    public static void nearby(ScreenState st, Settings nav, Composer c) {
+        MutableState2 showMap = st.state("showMap");
+        MutableState2 follow = st.state("follow");
+        if (showMap.getValue() == null) showMap.setValue(Boolean.FALSE);
+        if (follow.getValue() == null) follow.setValue(Boolean.FALSE);
+        listScreen(c, string(R.string.tab_nearby, c), nav, false, (BinaryFunction) (cc, ch) -> {
+            Composer composer = (Composer) cc;
+            ComposableContentLambda mapIcon = new ComposableContentLambda((byte) 12);
+            mapIcon.state = showMap;
+            StateAction toggleMap = new StateAction((byte) 1);
+            toggleMap.state = showMap;
+            ComposeHelpers.iconButton(toggleMap, null, true, null, null, mapIcon, composer, 0, 0);
+            StateAction toggleFollow = new StateAction((byte) 1);
+            toggleFollow.state = follow;
+            ComposeHelpers.iconButton(toggleFollow, null, true, null, null, new ComposableContentLambda(follow), composer, 0, 0);
+            return Unit.INSTANCE;
+        }, (Action1) scope -> {
+            LazyListScope list = (LazyListScope) scope;
+            if (Boolean.TRUE.equals(showMap.getValue())) list.item("map", (Lambda3) (s, cc, ch) -> {
+                Composer composer = (Composer) cc;
+                Widgets.open(composer, "Map", null).text = "Map";
+                Widgets.text(string(R.string.osm_credit, composer), null, composer);
+                Widgets.close(composer);
+                return Unit.INSTANCE;
+            });
+            status(list, st);
+            rows(list, null, st.get("stops"));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** SearchRoute: a search field, then the stops and lines found, and "Load more" while there are more. */
+    public static void search(ScreenState st, Settings nav, Composer c) {
+        MutableState2 query = st.state("query");
+        if (query.getValue() == null) query.setValue("");
+        listScreen(c, string(R.string.tab_search, c), nav, false, null, (Action1) scope -> {
+            LazyListScope list = (LazyListScope) scope;
+            list.item("field", (Lambda3) (s, cc, ch) -> {
+                Composer composer = (Composer) cc;
+                Widgets.open(composer, "Row", null);
+                field(composer, st, "query", "Stop or line", "search");
+                ComposableContentLambda clear = new ComposableContentLambda((byte) 14);
+                clear.state = query;
+                clear.invoke(composer, 0);
+                Widgets.close(composer);
+                return Unit.INSTANCE;
+            });
+            status(list, st);
+            rows(list, "Stops", st.get("stops"));
+            rows(list, "Lines", st.get("lines"));
+            if (Boolean.TRUE.equals(st.get("more"))) list.item("more", (Lambda3) (s, cc, ch) -> {
+                Widgets.button((Action0) () -> st.run("more", null), null, true, "Load more", (Composer) cc);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** PlanRoute: the plan list (PlanSyncEffect, passed in as list). */
+    public static void plan(ScreenState st, Settings nav, Object list, Composer c) {
+        listScreen(c, string(R.string.tab_plan, c), nav, false, null, list);
+    }
+
+    // ---- stops, lines, trips ----
+
+    /** StopRoute: the stop's panel (the first commit's DisruptionPanelRenderer, passed in as list); the
+     *  title bar opens the timetable and holds the screen's own buttons (actions, may be null). */
+    public static void stop(StopRoute route, ScreenState st, Settings nav, Object actions, Object list, Composer c) {
+        listScreen(c, route.name != null ? route.name : route.number, nav, true, (BinaryFunction) (cc, ch) -> {
+            Composer composer = (Composer) cc;
+            if (actions != null) Fns.content(actions, ReceiverScope.INSTANCE, composer);
+            Widgets.textButton((Action0) () -> {
+                TimetableRoute t = new TimetableRoute();
+                t.entity = route.entity;
+                t.number = route.number;
+                t.name = route.name;
+                nav.navigate(t);
+                return Unit.INSTANCE;
+            }, null, true, "Timetable", composer);
+            return Unit.INSTANCE;
+        }, list);
+    }
+
+    /** LineRoute: the line's directions and the chosen direction's stops (PlanDetailPanel); actions holds
+     *  the line's buttons (may be null). */
+    public static void line(LineRoute route, ScreenState st, Settings nav, Object actions, Composer c) {
+        String title = st.get("title") != null ? (String) st.get("title") : StringResources.get(R.string.line_x, new Object[]{route.line}, c);
+        MutableState2 direction = st.state("direction");
+        if (direction.getValue() == null) direction.setValue(0);
+        screen(c, title, nav, true, actions, (Lambda3) (padding, cc, ch) -> {
+            PlanDetailPanel panel = new PlanDetailPanel();
+            panel.tabs = new PlanTabs();
+            panel.title = title;
+            panel.items = (List) st.get("directions");
+            panel.selection = direction;
+            panel.date = LocalDate.now(TransitUi.ZONE);
+            panel.flags = st.get("saved") instanceof Set ? (Set) st.get("saved") : Collections.emptySet();
+            panel.visibility = st.state("loading");
+            panel.lookup = (java.util.Map) st.get("times");
+            panel.entries = (List) st.get("stops");
+            panel.counts = Collections.emptyMap();
+            panel.modifier = st.state("error");
+            panel.scroll = nav;
+            panel.invoke(UiModifier.EMPTY, cc, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** TripRoute: live or timetable note with the update time (TripInfoContent kind 1), then the trip's stops. */
+    public static void trip(TripRoute route, ScreenState st, Settings nav, Composer c) {
+        listScreen(c, StringResources.get(R.string.line_x, new Object[]{route.line}, c), nav, true, null, (Action1) scope -> {
+            LazyListScope list = (LazyListScope) scope;
+            TripInfoContent header = new TripInfoContent((byte) 1);
+            header.startState = st.state("updated");
+            header.tripState = st.state("trip");
+            list.item("header", header);
+            status(list, st);
+            rows(list, null, st.get("stops"));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** TownRoute: the town's stops. */
+    public static void town(TownRoute route, ScreenState st, Settings nav, Composer c) {
+        simpleList(c, route.name, st, nav);
+    }
+
+    /** A back-button screen listing the state's rows. */
+    public static void simpleList(Composer c, String title, ScreenState st, Settings nav) {
+        listScreen(c, title, nav, true, null, (Action1) scope -> {
+            LazyListScope list = (LazyListScope) scope;
+            status(list, st);
+            rows(list, null, st.get("rows"));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** PlaceRoute: the place, "plan from here" / "plan to here", and the stops near it. */
+    public static void place(PlaceRoute route, ScreenState st, Settings nav, Composer c) {
+        listScreen(c, route.name, nav, true, null, (Action1) scope -> {
+            LazyListScope list = (LazyListScope) scope;
+            if (route.detail != null) list.item("detail", text(route.detail));
+            list.item("coordinates", text(String.format(java.util.Locale.ROOT, "%.5f, %.5f", route.latitude, route.longitude)));
+            list.item("plan", (Lambda3) (s, cc, ch) -> {
+                Composer composer = (Composer) cc;
+                Widgets.open(composer, "Row", null);
+                Widgets.button((Action0) () -> st.run("planFrom", route), null, true, "Plan from here", composer);
+                Widgets.button((Action0) () -> st.run("planTo", route), null, true, "Plan to here", composer);
+                Widgets.close(composer);
+                return Unit.INSTANCE;
+            });
+            status(list, st);
+            rows(list, "Stops nearby", st.get("stops"));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** TimetableRoute: a chip per day (ActionStepHandler kind 2), the line filter (kind 1), the day's departures. */
+    public static void timetable(TimetableRoute route, ScreenState st, Settings nav, Composer c) {
+        MutableState2 day = st.state("day");
+        if (day.getValue() == null) day.setValue(0);
+        MutableState2 selected = st.state("selectedLines");
+        if (selected.getValue() == null) selected.setValue(Collections.emptySet());
+        listScreen(c, route.name != null ? route.name : route.number, nav, true, null, (Action1) scope -> {
+            LazyListScope list = (LazyListScope) scope;
+            List days = (List) st.get("days");
+            if (days != null) list.item("days", (Lambda3) (s, cc, ch) -> {
+                ActionStepHandler chips = new ActionStepHandler((byte) 2);
+                chips.primary = day;
+                chips.secondary = days;
+                chips.tertiary = st.get("today") != null ? st.get("today") : LocalDate.now(TransitUi.ZONE);
+                Widgets.lazyRow(null, chips, (Composer) cc);
+                return Unit.INSTANCE;
+            });
+            Set lineSet = (Set) st.get("lineSet");
+            if (lineSet != null && lineSet.size() > 1) list.item("lines", (Lambda3) (s, cc, ch) -> {
+                ActionStepHandler filter = new ActionStepHandler((byte) 1);
+                filter.primary = selected;
+                filter.secondary = lineSet;
+                filter.tertiary = st.get("lineMap") != null ? st.get("lineMap") : Collections.emptyMap();
+                Widgets.lazyRow(null, filter, (Composer) cc);
+                return Unit.INSTANCE;
+            });
+            status(list, st);
+            rows(list, null, st.get("rows"));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** JourneyRoute: the itinerary's legs, and its live map. */
+    public static void journey(JourneyRoute route, ScreenState st, Settings nav, Composer c) {
+        listScreen(c, "Journey", nav, true, (BinaryFunction) (cc, ch) -> {
+            Widgets.textButton((Action0) () -> st.run("map", route), null, true, "Live map", (Composer) cc);
+            return Unit.INSTANCE;
+        }, (Action1) scope -> {
+            LazyListScope list = (LazyListScope) scope;
+            status(list, st);
+            rows(list, null, st.get("rows"));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** RouteMapRoute: the live vehicles of an itinerary, as a list with the legend. */
+    public static void routeMap(Object route, ScreenState st, Settings nav, Composer c) {
+        listScreen(c, string(R.string.live_legend, c), nav, true, null, (Action1) scope -> {
+            LazyListScope list = (LazyListScope) scope;
+            list.item("map", (Lambda3) (s, cc, ch) -> {
+                Composer composer = (Composer) cc;
+                Widgets.open(composer, "Map", null).text = "Map";
+                Widgets.text(string(R.string.osm_credit, composer), null, composer);
+                Widgets.close(composer);
+                return Unit.INSTANCE;
+            });
+            status(list, st);
+            rows(list, null, st.get("rows"));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** OtherStopRoute: departures at a stop of another operator (TripInfoContent kind 0 as the header). */
+    public static void otherStop(OtherStopRoute route, ScreenState st, Settings nav, Composer c) {
+        listScreen(c, route.name, nav, true, null, (Action1) scope -> {
+            LazyListScope list = (LazyListScope) scope;
+            TripInfoContent header = new TripInfoContent((byte) 0);
+            header.startState = st.state("updated");
+            header.tripState = st.state("caption");
+            list.item("header", header);
+            status(list, st);
+            rows(list, null, st.get("rows"));
+            return Unit.INSTANCE;
+        });
+    }
+
+    // ---- settings and keys ----
+
+    /** SettingsRoute: switches (Transitous, plan history), the theme, the keys, export and import. */
+    public static void settings(ScreenState st, Settings nav, Composer c) {
+        listScreen(c, "Settings", nav, true, null, (Action1) scope -> {
+            LazyListScope list = (LazyListScope) scope;
+            list.item("transitous", switchRow(st, "useTransitous", "Plan journeys with Transitous",
+                    "Journey planning asks the Transitous planner."));
+            list.item("history", switchRow(st, "planHistory", "Keep plan history", null));
+            List themes = (List) st.get("themes");
+            if (themes != null) {
+                list.item("themeHeader", text("Theme"));
+                ActionStepHandler options = new ActionStepHandler((byte) 3);
+                options.primary = new ArrayList(themes);
+                options.secondary = st.state("theme");
+                options.tertiary = new UnaryFunction() {
+                    @Override
+                    public Object invoke(Object option) {
+                        return st.run("theme", option);
+                    }
+                };
+                options.invoke(list);
+            }
+            List<ListRow> links = new ArrayList<>();
+            links.add(new ListRow("De Lijn API key", null, null, (Action0) () -> {
+                nav.navigate(new ApiKeyRoute());
+                return Unit.INSTANCE;
+            }));
+            links.add(new ListRow("GTFS-realtime key", null, null, (Action0) () -> {
+                nav.navigate(new GtfsKeyRoute());
+                return Unit.INSTANCE;
+            }));
+            links.add(new ListRow("Places and history", null, null, (Action0) () -> {
+                nav.navigate(new YouRoute());
+                return Unit.INSTANCE;
+            }));
+            links.add(new ListRow("Export settings", null, null, (Action0) () -> st.run("export", null)));
+            links.add(new ListRow("Import settings", null, null, (Action0) () -> st.run("import", null)));
+            rows(list, null, links);
+            if (st.get("message") != null) list.item("message", text((String) st.get("message")));
+            return Unit.INSTANCE;
+        });
+    }
+
+    private static Lambda3 switchRow(ScreenState st, String name, String label, String supporting) {
+        return (s, cc, ch) -> {
+            boolean checked = Boolean.TRUE.equals(st.get(name));
+            new ParameterizedComposable().invoke(label, checked, new DisplayOptions(supporting, st.has(name)), null,
+                    click(() -> st.run(name, !checked)), (Composer) cc, 0);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** YouRoute: home and work places, the plan history. */
+    public static void you(ScreenState st, Settings nav, Composer c) {
+        listScreen(c, "You", nav, true, null, (Action1) scope -> {
+            LazyListScope list = (LazyListScope) scope;
+            rows(list, "Places", st.get("places"));
+            rows(list, "Plan history", st.get("history"));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** ApiKeyRoute: the De Lijn key field with show/hide, the note or error, Save; confirming a replacement
+     *  goes through the dialog (ComposableContentLambda cases 2-7). */
+    public static void apiKey(ScreenState st, Settings nav, Composer c) {
+        keyScreen(c, st, nav, "De Lijn API key", (byte) 2, (byte) 3);
+    }
+
+    /** GtfsKeyRoute: as apiKey, for the GTFS-realtime key (cases 8-11). */
+    public static void gtfsKey(ScreenState st, Settings nav, Composer c) {
+        MutableState2 hasKey = st.state("hasKey");
+        if (hasKey.getValue() == null) hasKey.setValue(Boolean.FALSE);
+        keyScreen(c, st, nav, null, (byte) 9, (byte) 10);
+    }
+
+    private static void keyScreen(Composer c, ScreenState st, Settings nav, String title, byte toggleCase, byte noteCase) {
+        MutableState2 show = st.state("show");
+        if (show.getValue() == null) show.setValue(Boolean.FALSE);
+        String shownTitle = title != null ? title
+                : string(Boolean.TRUE.equals(st.get("hasKey")) ? R.string.gtfs_key_replace : R.string.gtfs_key, c);
+        listScreen(c, shownTitle, nav, true, null, (Action1) scope -> {
+            LazyListScope list = (LazyListScope) scope;
+            list.item("field", (Lambda3) (s, cc, ch) -> {
+                Composer composer = (Composer) cc;
+                Widgets.open(composer, "Row", null);
+                field(composer, st, "key", title != null ? "API key" : "GTFS-realtime key", null);
+                ComposableContentLambda toggle = new ComposableContentLambda(toggleCase);
+                toggle.state = show;
+                toggle.invoke(composer, 0);
+                Widgets.close(composer);
+                ComposableContentLambda note = new ComposableContentLambda(noteCase);
+                note.state = st.state("note");
+                note.invoke(composer, 0);
+                ComposableContentLambda error = new ComposableContentLambda((byte) 4);
+                error.state = st.state("error");
+                error.invoke(composer, 0);
+                Widgets.button((Action0) () -> st.run("save", st.get("key")), null, !Boolean.TRUE.equals(st.get("loading")),
+                        "Save", composer);
+                return Unit.INSTANCE;
+            });
+            if (st.get("dialog") != null && !Boolean.FALSE.equals(st.get("dialog"))) list.item("dialog", (Lambda3) (s, cc, ch) -> {
+                Composer composer = (Composer) cc;
+                ComposableContentLambda confirm = new ComposableContentLambda((byte) 6);
+                confirm.state = st.state("dialog");
+                ComposableContentLambda dismiss = new ComposableContentLambda((byte) 7);
+                dismiss.state = st.state("dialog");
+                Widgets.alertDialog(null, "Replace the stored key?", null, confirm, dismiss, composer);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** PickPlaceRoute: a place search; with no text yet, the address search prompt and "Use my location". */
+    public static void pickPlace(PickPlaceRoute route, ScreenState st, Settings nav, Composer c) {
+        MutableState2 query = st.state("query");
+        if (query.getValue() == null) query.setValue("");
+        String title = route.saveAs != null ? "Set " + route.saveAs.toLowerCase(java.util.Locale.ROOT) : route.forFrom ? "From" : "To";
+        listScreen(c, title, nav, true, null, (Action1) scope -> {
+            LazyListScope list = (LazyListScope) scope;
+            list.item("field", (Lambda3) (s, cc, ch) -> {
+                Composer composer = (Composer) cc;
+                Widgets.open(composer, "Row", null);
+                field(composer, st, "query", "Place, address or stop", "search");
+                ComposableContentLambda clear = new ComposableContentLambda((byte) 18);
+                clear.state = query;
+                clear.invoke(composer, 0);
+                Widgets.close(composer);
+                return Unit.INSTANCE;
+            });
+            if (((String) query.getValue()).isEmpty()) {
+                list.item("prompt", (Lambda3) (s, cc, ch) -> {
+                    SearchPromptContent prompt = new SearchPromptContent((byte) 1);
+                    prompt.content = click(() -> st.run("myLocation", route));
+                    prompt.invoke(cc, 0);
+                    return Unit.INSTANCE;
+                });
+            } else {
+                status(list, st);
+                rows(list, null, st.get("places"));
+            }
+            return Unit.INSTANCE;
+        });
+    }
+}

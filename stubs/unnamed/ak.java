@@ -1,0 +1,5 @@
+/* Stand-in name (obfuscated) for Compose's Alignment (see VerticalAlign). */
+package unnamed;
+
+public interface ak {
+}

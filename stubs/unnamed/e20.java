@@ -1,0 +1,6 @@
+/* Stand-in name for kotlinx.coroutines' CoroutineScope (the scopes the UI stand-in makes are
+   ContextScope, which implements it). */
+package unnamed;
+
+public interface e20 extends kotlinx.coroutines.CoroutineScope {
+}

@@ -1,0 +1,5 @@
+/* Stand-in name (obfuscated) for Compose's MeasurePolicy (see LayoutPolicy). */
+package unnamed;
+
+public interface uf2 {
+}

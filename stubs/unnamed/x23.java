@@ -1,0 +1,5 @@
+/* Stand-in name (obfuscated) for Compose's TextStyle (see TextStyleSpec). */
+package unnamed;
+
+public interface x23 {
+}
