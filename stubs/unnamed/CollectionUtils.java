@@ -2,13 +2,26 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class CollectionUtils {
     private CollectionUtils() {
+    }
+
+    /** first + second, as a new list (Kotlin's Collection.plus(Iterable)). */
+    public static ArrayList concat(Collection first, Iterable second) {
+        ArrayList result = new ArrayList(first);
+        CollectionsKt.addAll(result, second);
+        return result;
+    }
+
+    public static Set toSet(Iterable values) {
+        return CollectionsKt.toSet(values);
     }
 
     public static <T> List<T> toList(Iterable<? extends T> items) {

@@ -1,7 +1,12 @@
-/* Stand-in holder, under this name, of ComposeUiNode's setters (setMeasurePolicy/SET_MEASURE_POLICY,
-   setLocalMap/SET_LOCALS, setKeyHash/SET_KEY_HASH, setModifier/SET_MODIFIER) and of alignments
-   (Center, ALIGN_START, ALIGN_CENTER_VERTICAL). (The class's WorkManager members belong to another role.) */
+/*
+ * Stand-in for WorkManager's logger tags (androidx.work.Logger.tagWithPrefix) under the merged
+ * name the files use; under the same name, the holder of ComposeUiNode's setters
+ * (setMeasurePolicy/SET_MEASURE_POLICY, setLocalMap/SET_LOCALS, setKeyHash/SET_KEY_HASH,
+ * setModifier/SET_MODIFIER) and of alignments (Center, ALIGN_START, ALIGN_CENTER_VERTICAL).
+ */
 package unnamed;
+
+import androidx.work.Logger;
 
 public class WorkerFactoryImpl {
     public static final KeySetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
@@ -15,4 +20,15 @@ public class WorkerFactoryImpl {
     public static final VerticalAlign Center = VerticalAlign.CENTER;
     public static final VerticalAlign ALIGN_START = VerticalAlign.START;
     public static final VerticalAlign ALIGN_CENTER_VERTICAL = VerticalAlign.CENTER;
+
+    protected WorkerFactoryImpl() {
+    }
+
+    public static String tagWithPrefix(String tag) {
+        return Logger.tagWithPrefix(tag);
+    }
+
+    public static String tagFor(String tag) {
+        return tagWithPrefix(tag);
+    }
 }

@@ -1,14 +1,25 @@
 /*
- * Screen helpers merged under this name: j is the app's full-screen message (icon, title, body,
- * optional detail, and an action button), i the "Retry" button label, and render Compose's Box
- * around content under a modifier.
+ * Helpers merged under this name: Kotlin's Closeable.use ending (kotlin.io closeFinally); and for
+ * the screens, j the app's full-screen message (icon, title, body, optional detail, an action
+ * button), i the "Retry" button label, render Compose's Box around content under a modifier.
  */
 package unnamed;
 
-import kotlin.Unit;
+import java.io.Closeable;
 
-public class ErrorFormatter {
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+
+public final class ErrorFormatter {
     public static final TextContent i = TextContent.literal("Retry");
+
+    private ErrorFormatter() {
+    }
+
+    /** Closes after a failure, adding a close failure to cause as suppressed. */
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
 
     /** Box(modifier) { content() }. */
     public static void render(Object modifier, Object content, Composer composer, int changed) {
