@@ -1,5 +1,6 @@
 /* Stand-in for rememberComposableLambda under this name: composableLambda/rememberLambda(key,
-   block, composer) (see EffectKey). The class's other members belong to other roles. */
+   block, composer) (see EffectKey). The class's other members belong to other roles: the app's
+   dialog labels, the plan list's empty item and the plan button's action (planChecked). */
 package unnamed;
 
 public class CompletableFactory {
@@ -14,4 +15,33 @@ public class CompletableFactory {
     /** Confirm and dismiss labels of the settings screen's dialog (see TextContent). */
     public static final TextContent confirmLabel = TextContent.res(android.R.string.ok);
     public static final TextContent dismissLabel = TextContent.res(android.R.string.cancel);
+
+    /** The plan list's item when planning found no journey. */
+    public static final TextContent instance = TextContent.literal("No journeys found.");
+
+    /**
+     * The plan screen's Plan button (PlanScreen.planChecked): when a point is the device's location
+     * and location may not be read yet, asks for the permission through locationSource; otherwise
+     * asks the plan screen to plan (PlanFlows.requestPlan; its loader plans with the container).
+     */
+    public static <C> void planChecked(android.content.Context context, LocationSource locationSource,
+            kotlinx.coroutines.CoroutineScope scope, C container, MutableState2 state) {
+        PlanFlows plan = PlanFlows.INSTANCE;
+        boolean usesLocation = isMyLocation(plan.from.getValue()) || isMyLocation(plan.to.getValue());
+        boolean allowed = context.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED
+                || context.checkSelfPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+        if (usesLocation && !allowed && locationSource != null) {
+            locationSource.launch(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    android.Manifest.permission.ACCESS_COARSE_LOCATION});
+        } else {
+            plan.requestPlan();
+        }
+    }
+
+    private static boolean isMyLocation(Object point) {
+        return point instanceof com.raldevex.lijnctrl.data.plan.SavedPoint
+                && ((com.raldevex.lijnctrl.data.plan.SavedPoint) point).isMyLocation;
+    }
 }

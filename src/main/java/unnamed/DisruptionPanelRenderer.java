@@ -142,7 +142,7 @@ public final class DisruptionPanelRenderer implements UnaryFunction {
             // The count and the items passed to the list block both come from this single list.
             int size2 = list.size();
             ListItemAccessor disruptionParams = new ListItemAccessor((byte) 18);
-            disruptionParams.first = list;
+            disruptionParams.items = list;
             VarHandle.storeStoreFence();
             ListItemParams dividerParams = new ListItemParams((byte) 2);
             dividerParams.first = list;
@@ -232,7 +232,7 @@ public final class DisruptionPanelRenderer implements UnaryFunction {
             // same list3.
             int size3 = list3.size();
             ListItemAccessor listItemParams2 = new ListItemAccessor((byte) 17);
-            listItemParams2.first = list3;
+            listItemParams2.items = list3;
             VarHandle.storeStoreFence();
             ListItemsParams listItemsParams = new ListItemsParams((byte) 1);
             listItemsParams.first = list3;

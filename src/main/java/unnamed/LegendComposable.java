@@ -34,6 +34,13 @@ public final class LegendComposable implements Lambda3 {
     public MutableState2 secondState;
     public Object third;
     public Object fourth;
+    /**
+     * Set (with sixth) only by the stop's departure panel, which builds id 2 as its status legend:
+     * first the stop number, second its name, third the refresh time state, fourth the error state,
+     * fifth the navigator, sixth the footer text.
+     */
+    public Object fifth;
+    public Object sixth;
 
     public LegendComposable(byte id) {
         this.id = id;
@@ -114,6 +121,16 @@ public final class LegendComposable implements Lambda3 {
             UiKit.button(onClick, modifier, enabled, null, null, null, ComposableLambdas.remember(-1158680865, buttonContent, composer), composer, 805306368, 504);
             return unit;
         } else {
+            if (this.fifth != null || this.sixth != null) {
+                Composer composer = (Composer) obj2;
+                TransitUi.UpdatedTimestamp((Instant) ((ReadableState) this.third).getValue(), null, composer, 0, 2);
+                Object error = ((ReadableState) this.fourth).getValue();
+                composer.startReplaceGroup(error == null ? 1671892890 : 1671892891);
+                if (error != null) Widgets.text((String) error, null, composer);
+                composer.endGroup(false);
+                if (this.sixth != null) Widgets.text((String) this.sixth, null, composer);
+                return unit;
+            }
             LegendModel legendModel = (LegendModel) this.third;
             String label = (String) this.fourth;
             String caption = (String) this.first;

@@ -9,6 +9,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 public final class ScreenActionFunction extends FunctionRef implements Factory {

@@ -1,0 +1,37 @@
+/*
+ * How the stop screen shows one departure: the line's public number (from the line map, else its
+ * number), the destination, and the time (live when expected, else scheduled; "cancelled" when it
+ * is), with minutes from now.
+ */
+package unnamed;
+
+import com.raldevex.lijnctrl.data.lines.LineInfo;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Map;
+
+public final class DepartureRows {
+    private DepartureRows() {
+    }
+
+    public static String line(Departure d, Map lineMap) {
+        if (d.line == null) return "";
+        Object info = lineMap == null ? null : lineMap.get(d.line.toString());
+        return info instanceof LineInfo && ((LineInfo) info).publicNumber != null ? ((LineInfo) info).publicNumber : d.line.lineNumber;
+    }
+
+    public static String time(Departure d) {
+        Instant at = d.expected != null ? d.expected : d.scheduled;
+        if (d.cancelled) return TransitUi.formatTime(d.scheduled) + " cancelled";
+        if (at == null) return "";
+        long minutes = Duration.between(Instant.now(), at).toMinutes();
+        String text = TransitUi.formatTime(at) + (d.expected != null ? " live" : "");
+        return minutes >= 0 && minutes < 60 ? text + " (" + minutes + " min)" : text;
+    }
+
+    /** Line, destination and time in one row; clicking runs onClick. */
+    public static void row(Departure d, Map lineMap, Object onClick, Composer c) {
+        Destinations.row(new ListRow(line(d, lineMap) + " " + (d.destination == null ? "" : d.destination), null, time(d), onClick), c);
+    }
+}

@@ -1,0 +1,34 @@
+/* Row of the plan screen (kind 19): when to travel, a chip per time mode (now, depart at, arrive
+   by); choosing now clears the chosen time. */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ClearEffect implements ComposableContent {
+    public final byte kind;
+
+    public ClearEffect(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        PlanFlows plan = PlanFlows.INSTANCE;
+        Object mode = plan.timeMode.getValue();
+        Widgets.open(c, "Row", null);
+        String[] labels = {"Now", "Depart at", "Arrive by"};
+        for (TimeMode m : TimeMode.values()) {
+            c.startGroup(m.ordinal());
+            Widgets.chip(mode == m, (Action0) () -> {
+                plan.timeMode.setValue(m);
+                if (m == TimeMode.NOW) TimeSource.INSTANCE.chosen.setValue(null);
+                else if (TimeSource.INSTANCE.chosen.getValue() == null) TimeSource.INSTANCE.chosen.setValue(java.time.Instant.now());
+                return Unit.INSTANCE;
+            }, labels[m.ordinal()], null, c);
+            c.end();
+        }
+        Widgets.close(c);
+        return Unit.INSTANCE;
+    }
+}
