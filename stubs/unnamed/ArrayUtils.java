@@ -12,4 +12,8 @@ public final class ArrayUtils {
     public static List asList(Object[] values) {
         return ArraysKt.asList(values);
     }
+
+    public static List filterNotNull(Object[] values) {
+        return ArraysKt.filterNotNull(values);
+    }
 }

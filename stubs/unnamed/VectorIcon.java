@@ -5,7 +5,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class VectorIcon implements by0 {
+public final class VectorIcon implements by0, IconImage {
     public final String name;
     public final List<List<String>> paths = new ArrayList<>();
 

@@ -12,6 +12,7 @@ import com.raldevex.lijnctrl.data.lines.LineInfo;
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LineDetailComposable implements ComposableContent {
     public String lineNumber;

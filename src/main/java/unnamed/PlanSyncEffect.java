@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds the plan screen's items to the list: settings rows, trip card, route preview,
@@ -69,14 +70,14 @@ public final class PlanSyncEffect implements UnaryFunction {
         EventEmitter.sendMessage(emitter, null, new EffectKey(-777855628, true, settingsHeader), 3);
 
         TripCardContent tripCard = new TripCardContent((byte)2);
-        tripCard.startPoint = startPoint;
-        tripCard.endPoint = endPoint;
+        tripCard.homeState = startPoint;
+        tripCard.slotG = endPoint;
         tripCard.settings = settings;
-        tripCard.context = context;
-        tripCard.routeState = routeState;
-        tripCard.locationSource = locationSource;
-        tripCard.cameraPosition = cameraPosition;
-        tripCard.routeStore = routeStore;
+        tripCard.slotI = context;
+        tripCard.slotH = routeState;
+        tripCard.slotJ = locationSource;
+        tripCard.slotK = cameraPosition;
+        tripCard.slotL = routeStore;
         VarHandle.storeStoreFence();
         EventEmitter.sendMessage(emitter, null, new EffectKey(-29423075, true, tripCard), 3);
 
@@ -116,7 +117,7 @@ public final class PlanSyncEffect implements UnaryFunction {
         // Without a route the list gets a camera row. With a route it gets the route overlay,
         // followed by a second SettingsSync built with 1 instead of 0.
         RouteState rs = (RouteState) routeState.getValue();
-        if (!rs.hasRoute) {
+        if (!rs.useTransitous) {
             CameraAnimation cameraEffect = new CameraAnimation((byte)0);
             cameraEffect.cameraPosition = cameraPosition;
             cameraEffect.routeStore = routeStore;
@@ -154,7 +155,7 @@ public final class PlanSyncEffect implements UnaryFunction {
             // With no legs yet, the camera and legend rows appear only when loading has finished,
             // the route state allows segments and at least one saved point exists; otherwise
             // nothing is added here. routeState is read again here instead of reusing rs.
-            if (!(Boolean) p.isLoading.getValue() && ((RouteState) routeState.getValue()).canShowSegments
+            if (!(Boolean) p.isLoading.getValue() && ((RouteState) routeState.getValue()).planHistory
                     && !((List) savedPoints.getValue()).isEmpty()) {
                 CameraAnimation cameraEffect2 = new CameraAnimation((byte)2);
                 cameraEffect2.cameraPosition = cameraPosition;
@@ -163,12 +164,12 @@ public final class PlanSyncEffect implements UnaryFunction {
                 EventEmitter.sendMessage(emitter, null, new EffectKey(1988138872, true, cameraEffect2), 3);
                 
                 LegendComposable legend = new LegendComposable((byte)0);
-                legend.savedPoints = savedPoints;
-                legend.context = context;
-                legend.locationSource = locationSource;
-                legend.cameraPosition = cameraPosition;
-                legend.routeStore = routeStore;
-                legend.routeState = routeState;
+                legend.firstState = savedPoints;
+                legend.third = context;
+                legend.fourth = locationSource;
+                legend.first = cameraPosition;
+                legend.second = routeStore;
+                legend.secondState = routeState;
                 VarHandle.storeStoreFence();
                 EventEmitter.sendMessage(emitter, null, new EffectKey(540776737, true, legend), 3);
             }

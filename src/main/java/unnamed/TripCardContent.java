@@ -198,7 +198,7 @@ public final class TripCardContent implements ComposableContent {
             // there is no line or no short name. The two replace groups use different keys so the
             // formatted branch keeps its slots apart from the plain one.
             if (line != null) {
-               title = line.label;
+               title = line.description;
             } else {
                title = null;
             }
@@ -206,7 +206,7 @@ public final class TripCardContent implements ComposableContent {
             if (title == null) {
                composer.startReplaceGroup(859084503);
                String lineNumber;
-               if (line == null || (lineNumber = line.shortName) == null) {
+               if (line == null || (lineNumber = line.publicNumber) == null) {
                   lineNumber = variant;
                }
 
@@ -269,7 +269,7 @@ public final class TripCardContent implements ComposableContent {
          MutableState2 stateH = (MutableState2)this.slotH;
          HostHandle host = (HostHandle)this.slotJ;
          ScopeHandle scopeHandle = (ScopeHandle)this.slotK;
-         FeedbackHandle feedback = (FeedbackHandle)this.slotL;
+         AppContainer feedback = (AppContainer)this.slotL;
          RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
          CardScope cardScope = (CardScope)scope;
          Composer composer = (Composer)composerArg;

@@ -1,0 +1,53 @@
+/*
+ * The plan history (kind 2), inside its surface: each earlier plan (selectedState, PlanHistoryEntry
+ * list) as "from to to"; tapping one sets the plan's points and plans again (planChecked with the
+ * context, launcher, scope, container and sheetState).
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.raldevex.lijnctrl.data.plan.PlanHistoryEntry;
+import com.raldevex.lijnctrl.data.plan.SavedPoint;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+public final class SheetContent implements ComposableContent {
+    public final byte kind;
+    public MutableState2 selectedState;
+    public Context context;
+    public LocationSource locationSource;
+    public AppScope scope;
+    public AppContainer container;
+    public MutableState2 sheetState;
+
+    public SheetContent(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        List history = (List) selectedState.getValue();
+        Widgets.open(c, "Column", null);
+        for (int i = 0; i < history.size(); i++) {
+            PlanHistoryEntry entry = (PlanHistoryEntry) history.get(i);
+            c.startGroup(i);
+            Destinations.row(new ListRow(name(entry.from) + " \u2192 " + name(entry.to), null, null, (Action0) () -> {
+                PlanFlows.INSTANCE.from.setValue(entry.from);
+                PlanFlows.INSTANCE.to.setValue(entry.to);
+                CompletableFactory.planChecked(context, locationSource, scope, container, sheetState);
+                return Unit.INSTANCE;
+            }), c);
+            c.end();
+        }
+        Widgets.close(c);
+        return Unit.INSTANCE;
+    }
+
+    private static String name(SavedPoint point) {
+        return point == null ? "?" : point.isMyLocation ? "My location" : point.name;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * A saved-place card of the plan screen: the title (go home / go to work) and the place's name (or
+ * "Not set"); tapping the card runs onSelect; the edit, clear and pin buttons run theirs (clear only
+ * while a place is set; pin only when the launcher can pin shortcuts).
+ */
+package unnamed;
+
+public abstract class PointCards {
+    public static void card(String title, String address, Object icon, Object modifier, Object onSelect, Object onEdit,
+            Object onClear, Object onPin, Composer composer, int changed) {
+        TreeNode card = Widgets.open(composer, "Card", modifier);
+        card.onClick = onSelect;
+        Widgets.icon(icon, title, null, composer);
+        Widgets.text(title, null, composer);
+        Widgets.text(address != null ? address : "Not set", null, composer);
+        Widgets.open(composer, "Row", null);
+        Widgets.textButton(onEdit, null, true, "Edit", composer);
+        composer.startReplaceGroup(address != null ? 1 : 0);
+        if (address != null) Widgets.textButton(onClear, null, true, "Clear", composer);
+        composer.endGroup(false);
+        composer.startReplaceGroup(onPin != null ? 1 : 0);
+        if (onPin != null) Widgets.textButton(onPin, null, true, "Pin", composer);
+        composer.endGroup(false);
+        Widgets.close(composer);
+        Widgets.close(composer);
+    }
+}
