@@ -13,15 +13,31 @@ package unnamed;
 import android.content.Context;
 
 import com.raldevex.lijnctrl.R;
+import com.raldevex.lijnctrl.ui.nav.ApiKeyRoute;
+import com.raldevex.lijnctrl.ui.nav.GtfsKeyRoute;
+import com.raldevex.lijnctrl.ui.nav.JourneyRoute;
+import com.raldevex.lijnctrl.ui.nav.LineRoute;
 import com.raldevex.lijnctrl.ui.nav.NearbyRoute;
+import com.raldevex.lijnctrl.ui.nav.OtherStopRoute;
+import com.raldevex.lijnctrl.ui.nav.PickPlaceRoute;
+import com.raldevex.lijnctrl.ui.nav.PlaceRoute;
 import com.raldevex.lijnctrl.ui.nav.PlanRoute;
+import com.raldevex.lijnctrl.ui.nav.RouteMapRoute;
 import com.raldevex.lijnctrl.ui.nav.SearchRoute;
+import com.raldevex.lijnctrl.ui.nav.SettingsRoute;
+import com.raldevex.lijnctrl.ui.nav.StopRoute;
 import com.raldevex.lijnctrl.ui.nav.StopsRoute;
+import com.raldevex.lijnctrl.ui.nav.TimetableRoute;
+import com.raldevex.lijnctrl.ui.nav.TownRoute;
+import com.raldevex.lijnctrl.ui.nav.TripRoute;
+import com.raldevex.lijnctrl.ui.nav.YouRoute;
 
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
 
 public abstract class AppNavigation {
 
@@ -567,6 +583,80 @@ public abstract class AppNavigation {
         @Override
         public Object invoke(Object composer, Object changed) {
             AppNavigation.RouteTransition(g, f, e, h, (ss0) composer, ChangedFlags.updateChangedFlags(1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The navigation graph (kind 21): every route class with its screen (Destinations, or the
+     * screens ScreenLoaders draws) and its loader (ScreenLoaders).
+     */
+    static final class t0 implements UnaryFunction {
+        public final byte kind;
+
+        t0(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object builder) {
+            NavGraphBuilder graph = (NavGraphBuilder) builder;
+            graph.composable(StopsRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.stops(st, nav, c), ScreenLoaders::stops));
+            graph.composable(NearbyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.nearby(st, nav, c), ScreenLoaders::nearby));
+            graph.composable(PlanRoute.class, Destinations.destination(ScreenLoaders::planScreen, ScreenLoaders::plan));
+            graph.composable(SearchRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.search(st, nav, c), ScreenLoaders::search));
+            graph.composable(StopRoute.class, Destinations.destination(ScreenLoaders::stopScreen, ScreenLoaders::stop));
+            graph.composable(LineRoute.class, Destinations.destination(ScreenLoaders::lineScreen, ScreenLoaders::line));
+            graph.composable(TripRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.trip((TripRoute) r, st, nav, c), ScreenLoaders::trip));
+            graph.composable(TownRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.town((TownRoute) r, st, nav, c), ScreenLoaders::town));
+            graph.composable(PlaceRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.place((PlaceRoute) r, st, nav, c), ScreenLoaders::place));
+            graph.composable(TimetableRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.timetable((TimetableRoute) r, st, nav, c), ScreenLoaders::timetable));
+            graph.composable(JourneyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.journey((JourneyRoute) r, st, nav, c), Destinations::journeyLoad));
+            graph.composable(RouteMapRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.routeMap(r, st, nav, c), Destinations::routeMapLoad));
+            graph.composable(OtherStopRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.otherStop((OtherStopRoute) r, st, nav, c), null));
+            graph.composable(SettingsRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.settings(st, nav, c), null));
+            graph.composable(YouRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.you(st, nav, c), ScreenLoaders::you));
+            graph.composable(ApiKeyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.apiKey(st, nav, c), null));
+            graph.composable(GtfsKeyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.gtfsKey(st, nav, c), null));
+            graph.composable(PickPlaceRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.pickPlace((PickPlaceRoute) r, st, nav, c), ScreenLoaders::pickPlace));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Retry action of the unreadable-data screen (kind 6): reads the saved data again (e, the container's saved-data repository). */
+    static final class r8 implements Factory {
+        public final byte kind;
+        public gk2 e;
+
+        r8(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke() {
+            e.retryLoad();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Confirm action of the unreadable-data screen's dialog (kind 0): closes the dialog (f) and, in
+     * the scope (e), starts over with empty saved data (g, the saved-data repository).
+     */
+    static final class sf implements Factory {
+        public final byte kind;
+        public e20 e;
+        public lo1 f;
+        public gk2 g;
+
+        sf(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke() {
+            f.setValue(Boolean.FALSE);
+            Loads.launch(e, null, k -> g.startEmpty(k), r -> Unit.INSTANCE);
             return Unit.INSTANCE;
         }
     }

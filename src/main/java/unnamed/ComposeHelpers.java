@@ -95,4 +95,18 @@ public class ComposeHelpers {
         alertState.setValue(alert);
         openState.setValue(Boolean.FALSE);
     }
+
+    /** Kotlin's Set minus element (a new set). */
+    public static java.util.Set minus(java.util.Set set, Object element) {
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet(set);
+        result.remove(element);
+        return result;
+    }
+
+    /** Kotlin's Set plus element (a new set). */
+    public static java.util.Set plus(java.util.Set set, Object element) {
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet(set);
+        result.add(element);
+        return result;
+    }
 }

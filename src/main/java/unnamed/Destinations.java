@@ -1,6 +1,6 @@
 /*
  * The app's screens as the navigation graph shows them (AppNavigation.t0 registers them with their
- * loaders). Each screen shows what its ScreenState holds (the loader fills it) and calls its named
+ * loaders). Each screen shows what its ScreenValues holds (the loader fills it) and calls its named
  * actions; where the first commit has a list body for a screen (the stop's departure panel, the
  * plan list), that body is passed in as the list content. State names each screen reads:
  *  - stops:      stops, lines (ListRow lists), loading, error
@@ -49,6 +49,44 @@ public final class Destinations {
     private Destinations() {
     }
 
+    // ---- wiring ----
+
+    /** Draws a screen for its route from its state. */
+    public interface Render {
+        void render(Object route, ScreenValues st, Settings nav, Composer c);
+    }
+
+    /** Starts a screen's loader: fills st (in scope) and sets its actions. */
+    public interface Load {
+        void load(Object route, ScreenValues st, Settings nav, kotlinx.coroutines.CoroutineScope scope, android.content.Context context);
+    }
+
+    /**
+     * A navigation destination's content (entry, composer, changed): the screen's state kept for the
+     * back-stack entry, its loader started once (with the navigator from LocalSettings, a scope that
+     * ends with the entry, and LocalContext), then the screen drawn.
+     */
+    public static Lambda3 destination(Render render, Load load) {
+        return (entryArg, composerArg, changed) -> {
+            Composer c = (Composer) composerArg;
+            NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+            Object kept = c.rememberedValue();
+            if (!(kept instanceof ScreenValues)) {
+                kept = new ScreenValues();
+                c.updateRememberedValue(kept);
+            }
+            ScreenValues st = (ScreenValues) kept;
+            Settings nav = (Settings) c.consume(LocalSettings.provider);
+            kotlinx.coroutines.CoroutineScope scope = Effects.rememberCoroutineScope(c);
+            if (!st.started && load != null) {
+                st.started = true;
+                load.load(entry.route, st, nav, scope, (android.content.Context) c.consume(UiLocals.context));
+            }
+            render.render(entry.route, st, nav, c);
+            return Unit.INSTANCE;
+        };
+    }
+
     // ---- building blocks ----
 
     /** A screen: the title bar (a back button unless it is a tab; actions at the end) above the content. */
@@ -74,7 +112,7 @@ public final class Destinations {
     }
 
     /** A loading indicator and an error text as list items, from the state's loading and error. */
-    public static void status(LazyListScope list, ScreenState st) {
+    public static void status(LazyListScope list, ScreenValues st) {
         String error = (String) st.get("error");
         if (error != null) list.item("error", text(error));
         else if (Boolean.TRUE.equals(st.get("loading"))) list.item("loading", (Lambda3) (s, cc, ch) -> {
@@ -133,7 +171,7 @@ public final class Destinations {
     }
 
     /** A text field bound to a state: typing stores the text and runs the state's action (if given). */
-    public static void field(Composer c, ScreenState st, String name, String label, String action) {
+    public static void field(Composer c, ScreenValues st, String name, String label, String action) {
         MutableState2 value = st.state(name);
         Widgets.textField(value.getValue() == null ? "" : (String) value.getValue(), (Action1) text -> {
             value.setValue(text);
@@ -145,7 +183,7 @@ public final class Destinations {
     // ---- tabs ----
 
     /** StopsRoute: the saved stops and lines; the title bar opens the settings. */
-    public static void stops(ScreenState st, Settings nav, Composer c) {
+    public static void stops(ScreenValues st, Settings nav, Composer c) {
         listScreen(c, string(R.string.tab_stops, c), nav, false, settingsAction(nav), (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             status(list, st);
@@ -173,7 +211,7 @@ public final class Destinations {
     }
 
     /** NearbyRoute: stops near the device (list or map), with the list/map and follow-my-location buttons. */
-    public static void nearby(ScreenState st, Settings nav, Composer c) {
+    public static void nearby(ScreenValues st, Settings nav, Composer c) {
         MutableState2 showMap = st.state("showMap");
         MutableState2 follow = st.state("follow");
         if (showMap.getValue() == null) showMap.setValue(Boolean.FALSE);
@@ -205,7 +243,7 @@ public final class Destinations {
     }
 
     /** SearchRoute: a search field, then the stops and lines found, and "Load more" while there are more. */
-    public static void search(ScreenState st, Settings nav, Composer c) {
+    public static void search(ScreenValues st, Settings nav, Composer c) {
         MutableState2 query = st.state("query");
         if (query.getValue() == null) query.setValue("");
         listScreen(c, string(R.string.tab_search, c), nav, false, null, (Action1) scope -> {
@@ -232,7 +270,7 @@ public final class Destinations {
     }
 
     /** PlanRoute: the plan list (PlanSyncEffect, passed in as list). */
-    public static void plan(ScreenState st, Settings nav, Object list, Composer c) {
+    public static void plan(ScreenValues st, Settings nav, Object list, Composer c) {
         listScreen(c, string(R.string.tab_plan, c), nav, false, null, list);
     }
 
@@ -240,7 +278,7 @@ public final class Destinations {
 
     /** StopRoute: the stop's panel (the first commit's DisruptionPanelRenderer, passed in as list); the
      *  title bar opens the timetable and holds the screen's own buttons (actions, may be null). */
-    public static void stop(StopRoute route, ScreenState st, Settings nav, Object actions, Object list, Composer c) {
+    public static void stop(StopRoute route, ScreenValues st, Settings nav, Object actions, Object list, Composer c) {
         listScreen(c, route.name != null ? route.name : route.number, nav, true, (BinaryFunction) (cc, ch) -> {
             Composer composer = (Composer) cc;
             if (actions != null) Fns.content(actions, ReceiverScope.INSTANCE, composer);
@@ -258,7 +296,7 @@ public final class Destinations {
 
     /** LineRoute: the line's directions and the chosen direction's stops (PlanDetailPanel); actions holds
      *  the line's buttons (may be null). */
-    public static void line(LineRoute route, ScreenState st, Settings nav, Object actions, Composer c) {
+    public static void line(LineRoute route, ScreenValues st, Settings nav, Object actions, Composer c) {
         String title = st.get("title") != null ? (String) st.get("title") : StringResources.get(R.string.line_x, new Object[]{route.line}, c);
         MutableState2 direction = st.state("direction");
         if (direction.getValue() == null) direction.setValue(0);
@@ -282,7 +320,7 @@ public final class Destinations {
     }
 
     /** TripRoute: live or timetable note with the update time (TripInfoContent kind 1), then the trip's stops. */
-    public static void trip(TripRoute route, ScreenState st, Settings nav, Composer c) {
+    public static void trip(TripRoute route, ScreenValues st, Settings nav, Composer c) {
         listScreen(c, StringResources.get(R.string.line_x, new Object[]{route.line}, c), nav, true, null, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             TripInfoContent header = new TripInfoContent((byte) 1);
@@ -296,12 +334,12 @@ public final class Destinations {
     }
 
     /** TownRoute: the town's stops. */
-    public static void town(TownRoute route, ScreenState st, Settings nav, Composer c) {
+    public static void town(TownRoute route, ScreenValues st, Settings nav, Composer c) {
         simpleList(c, route.name, st, nav);
     }
 
     /** A back-button screen listing the state's rows. */
-    public static void simpleList(Composer c, String title, ScreenState st, Settings nav) {
+    public static void simpleList(Composer c, String title, ScreenValues st, Settings nav) {
         listScreen(c, title, nav, true, null, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             status(list, st);
@@ -311,7 +349,7 @@ public final class Destinations {
     }
 
     /** PlaceRoute: the place, "plan from here" / "plan to here", and the stops near it. */
-    public static void place(PlaceRoute route, ScreenState st, Settings nav, Composer c) {
+    public static void place(PlaceRoute route, ScreenValues st, Settings nav, Composer c) {
         listScreen(c, route.name, nav, true, null, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             if (route.detail != null) list.item("detail", text(route.detail));
@@ -331,7 +369,7 @@ public final class Destinations {
     }
 
     /** TimetableRoute: a chip per day (ActionStepHandler kind 2), the line filter (kind 1), the day's departures. */
-    public static void timetable(TimetableRoute route, ScreenState st, Settings nav, Composer c) {
+    public static void timetable(TimetableRoute route, ScreenValues st, Settings nav, Composer c) {
         MutableState2 day = st.state("day");
         if (day.getValue() == null) day.setValue(0);
         MutableState2 selected = st.state("selectedLines");
@@ -363,7 +401,7 @@ public final class Destinations {
     }
 
     /** JourneyRoute: the itinerary's legs, and its live map. */
-    public static void journey(JourneyRoute route, ScreenState st, Settings nav, Composer c) {
+    public static void journey(JourneyRoute route, ScreenValues st, Settings nav, Composer c) {
         listScreen(c, "Journey", nav, true, (BinaryFunction) (cc, ch) -> {
             Widgets.textButton((Action0) () -> st.run("map", route), null, true, "Live map", (Composer) cc);
             return Unit.INSTANCE;
@@ -375,8 +413,38 @@ public final class Destinations {
         });
     }
 
+    /** The journey screen's loader: the legs of planned journey index (PlanFlows.legs), and its live map action. */
+    public static void journeyLoad(Object route, ScreenValues st, Settings nav, kotlinx.coroutines.CoroutineScope scope,
+            android.content.Context context) {
+        st.set("rows", legRows(((JourneyRoute) route).index));
+    }
+
+    /** The live map screen's loader: the legs it follows (index of the route's journey, read by field). */
+    public static void routeMapLoad(Object route, ScreenValues st, Settings nav, kotlinx.coroutines.CoroutineScope scope,
+            android.content.Context context) {
+        int index = 0;
+        try {
+            index = route.getClass().getField("index").getInt(route);
+        } catch (ReflectiveOperationException ignored) {
+        }
+        st.set("rows", legRows(index));
+    }
+
+    private static List<ListRow> legRows(int index) {
+        List legs = (List) PlanFlows.INSTANCE.legs.getValue();
+        List<ListRow> rows = new ArrayList<>();
+        if (legs == null || index < 0 || index >= legs.size()) return rows;
+        for (JourneyLeg leg : ((PlanLeg) legs.get(index)).legs) {
+            String what = leg.isWalk() ? "Walk" : (leg.badge != null ? leg.badge : String.valueOf(leg.mode))
+                    + (leg.headsign != null ? " to " + leg.headsign : "");
+            rows.add(new ListRow(what, leg.fromName + " \u2192 " + leg.toName,
+                    TransitUi.formatTime(leg.start) + " \u2013 " + TransitUi.formatTime(leg.end), null));
+        }
+        return rows;
+    }
+
     /** RouteMapRoute: the live vehicles of an itinerary, as a list with the legend. */
-    public static void routeMap(Object route, ScreenState st, Settings nav, Composer c) {
+    public static void routeMap(Object route, ScreenValues st, Settings nav, Composer c) {
         listScreen(c, string(R.string.live_legend, c), nav, true, null, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             list.item("map", (Lambda3) (s, cc, ch) -> {
@@ -393,7 +461,7 @@ public final class Destinations {
     }
 
     /** OtherStopRoute: departures at a stop of another operator (TripInfoContent kind 0 as the header). */
-    public static void otherStop(OtherStopRoute route, ScreenState st, Settings nav, Composer c) {
+    public static void otherStop(OtherStopRoute route, ScreenValues st, Settings nav, Composer c) {
         listScreen(c, route.name, nav, true, null, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             TripInfoContent header = new TripInfoContent((byte) 0);
@@ -409,7 +477,7 @@ public final class Destinations {
     // ---- settings and keys ----
 
     /** SettingsRoute: switches (Transitous, plan history), the theme, the keys, export and import. */
-    public static void settings(ScreenState st, Settings nav, Composer c) {
+    public static void settings(ScreenValues st, Settings nav, Composer c) {
         listScreen(c, "Settings", nav, true, null, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             list.item("transitous", switchRow(st, "useTransitous", "Plan journeys with Transitous",
@@ -450,7 +518,7 @@ public final class Destinations {
         });
     }
 
-    private static Lambda3 switchRow(ScreenState st, String name, String label, String supporting) {
+    private static Lambda3 switchRow(ScreenValues st, String name, String label, String supporting) {
         return (s, cc, ch) -> {
             boolean checked = Boolean.TRUE.equals(st.get(name));
             new ParameterizedComposable().invoke(label, checked, new DisplayOptions(supporting, st.has(name)), null,
@@ -460,7 +528,7 @@ public final class Destinations {
     }
 
     /** YouRoute: home and work places, the plan history. */
-    public static void you(ScreenState st, Settings nav, Composer c) {
+    public static void you(ScreenValues st, Settings nav, Composer c) {
         listScreen(c, "You", nav, true, null, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             rows(list, "Places", st.get("places"));
@@ -471,18 +539,18 @@ public final class Destinations {
 
     /** ApiKeyRoute: the De Lijn key field with show/hide, the note or error, Save; confirming a replacement
      *  goes through the dialog (ComposableContentLambda cases 2-7). */
-    public static void apiKey(ScreenState st, Settings nav, Composer c) {
+    public static void apiKey(ScreenValues st, Settings nav, Composer c) {
         keyScreen(c, st, nav, "De Lijn API key", (byte) 2, (byte) 3);
     }
 
     /** GtfsKeyRoute: as apiKey, for the GTFS-realtime key (cases 8-11). */
-    public static void gtfsKey(ScreenState st, Settings nav, Composer c) {
+    public static void gtfsKey(ScreenValues st, Settings nav, Composer c) {
         MutableState2 hasKey = st.state("hasKey");
         if (hasKey.getValue() == null) hasKey.setValue(Boolean.FALSE);
         keyScreen(c, st, nav, null, (byte) 9, (byte) 10);
     }
 
-    private static void keyScreen(Composer c, ScreenState st, Settings nav, String title, byte toggleCase, byte noteCase) {
+    private static void keyScreen(Composer c, ScreenValues st, Settings nav, String title, byte toggleCase, byte noteCase) {
         MutableState2 show = st.state("show");
         if (show.getValue() == null) show.setValue(Boolean.FALSE);
         String shownTitle = title != null ? title
@@ -521,7 +589,7 @@ public final class Destinations {
     }
 
     /** PickPlaceRoute: a place search; with no text yet, the address search prompt and "Use my location". */
-    public static void pickPlace(PickPlaceRoute route, ScreenState st, Settings nav, Composer c) {
+    public static void pickPlace(PickPlaceRoute route, ScreenValues st, Settings nav, Composer c) {
         MutableState2 query = st.state("query");
         if (query.getValue() == null) query.setValue("");
         String title = route.saveAs != null ? "Set " + route.saveAs.toLowerCase(java.util.Locale.ROOT) : route.forFrom ? "From" : "To";

@@ -18,7 +18,7 @@ object Loads {
     @JvmStatic
     fun <T> launch(
         scope: CoroutineScope,
-        state: ScreenState?,
+        state: ScreenValues?,
         call: Function1<Continuation<T>, Any?>,
         onResult: Function1<T, Any?>,
     ): Job = scope.launch {

@@ -73,7 +73,7 @@ public final class NavigationAction implements Factory {
       case 1: {
          Settings navigator = (Settings)first;
          LineKey lineKey = (LineKey)second;
-         navigator.openLine(lineKey.entity, lineKey.lineNumber, null);
+         navigator.openLine(lineKey.entityNumber, lineKey.lineNumber, null);
          return unit;
       }
       case 2: {
@@ -87,7 +87,7 @@ public final class NavigationAction implements Factory {
          return unit;
       case 4: {
          Settings navigator = (Settings)second;
-         RequestParams request = (RequestParams)first;
+         PlaceSuggestion request = (PlaceSuggestion)first;
          StopRef stopRef = request.stop;
          String title = request.title;
          String otherStopId = request.otherStopId;
@@ -100,7 +100,7 @@ public final class NavigationAction implements Factory {
             title.getClass();
             OtherStopRoute route = new OtherStopRoute();
             route.stopId = otherStopId;
-            route.title = title;
+            route.name = title;
             navigator.navigate(route);
          } else {
             double lat = request.latitude;
@@ -111,8 +111,8 @@ public final class NavigationAction implements Factory {
             PlaceRoute route = new PlaceRoute();
             route.latitude = lat;
             route.longitude = lon;
-            route.title = title;
-            route.subtitle = subtitle;
+            route.name = title;
+            route.detail = subtitle;
             navigator.navigate(route);
          }
 
@@ -121,12 +121,12 @@ public final class NavigationAction implements Factory {
       case 5: {
          Settings navigator = (Settings)first;
          Town town = (Town)second;
-         String id = town.id;
+         String id = town.number;
          String name = town.name;
          navigator.getClass();
          id.getClass();
          TownRoute route = new TownRoute();
-         route.id = id;
+         route.number = id;
          route.name = name;
          navigator.navigate(route);
          return unit;
@@ -135,7 +135,7 @@ public final class NavigationAction implements Factory {
          Settings navigator = (Settings)first;
          List variants = (List)second;
          // Only the first direction's entity and line number decide which line opens.
-         navigator.openLine(((ApiSearchLineDirection)CollectionUtils.first(variants)).entity, ((ApiSearchLineDirection)CollectionUtils.first(variants)).lineNumber, null);
+         navigator.openLine(((ApiSearchLineDirection)CollectionUtils.first(variants)).entityNumber, ((ApiSearchLineDirection)CollectionUtils.first(variants)).lineNumber, null);
          return unit;
       }
       case 7: {
@@ -149,13 +149,13 @@ public final class NavigationAction implements Factory {
       case 8: {
          Settings navigator = (Settings)first;
          SavedLine savedLine = (SavedLine)second;
-         navigator.openLine(savedLine.entity, savedLine.lineNumber, null);
+         navigator.openLine(savedLine.entity, savedLine.line, null);
          return unit;
       }
       case 9: {
          Settings navigator = (Settings)first;
          SavedStop savedStop = (SavedStop)second;
-         navigator.openStop(savedStop.entity, savedStop.stopNumber, savedStop.getDisplayName());
+         navigator.openStop(savedStop.entity, savedStop.number, savedStop.displayName());
          return unit;
       }
       case 10: {

@@ -8,7 +8,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ScreenState {
+public final class ScreenValues {
     private final Map<String, MutableState2> values = new HashMap<>();
     private final Map<String, Object> actions = new HashMap<>();
     /** Whether the loader has been started for this state (set by whoever starts it). */
@@ -22,12 +22,12 @@ public final class ScreenState {
         return state(name).getValue();
     }
 
-    public ScreenState set(String name, Object value) {
+    public ScreenValues set(String name, Object value) {
         state(name).setValue(value);
         return this;
     }
 
-    public ScreenState action(String name, Object fn) {
+    public ScreenValues action(String name, Object fn) {
         actions.put(name, fn);
         return this;
     }

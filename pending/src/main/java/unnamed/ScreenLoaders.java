@@ -1,0 +1,441 @@
+/*
+ * The screens' loaders (see Destinations.Load): each fills its screen's values from the app
+ * container, in the screen's scope, and sets its actions. De Lijn data comes from the container's
+ * stop API (DeLijnClient calls) and departures from its plan API (DepartureRepository); the saved
+ * stops, lines, places and history from its saved-data repository (clock: data, a StateFlow of
+ * SavedData, and update(transform)). The stop and plan screens draw the first commit's list bodies
+ * (DisruptionPanelRenderer, PlanSyncEffect) here, since those need the container.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.raldevex.lijnctrl.LijnCtrlApp;
+import com.raldevex.lijnctrl.data.api.ApiLineDirection;
+import com.raldevex.lijnctrl.data.api.ApiLineDirectionSchedule;
+import com.raldevex.lijnctrl.data.api.ApiPassage;
+import com.raldevex.lijnctrl.data.api.ApiSearchLineDirection;
+import com.raldevex.lijnctrl.data.api.ApiStop;
+import com.raldevex.lijnctrl.data.api.ApiTrip;
+import com.raldevex.lijnctrl.data.api.LineSearchResponse;
+import com.raldevex.lijnctrl.data.api.NearbyResponse;
+import com.raldevex.lijnctrl.data.api.StopSearchResponse;
+import com.raldevex.lijnctrl.data.favourites.SavedLine;
+import com.raldevex.lijnctrl.data.favourites.SavedStop;
+import com.raldevex.lijnctrl.data.plan.PlanHistoryEntry;
+import com.raldevex.lijnctrl.data.plan.SavedPoint;
+import com.raldevex.lijnctrl.data.saved.SavedData;
+import com.raldevex.lijnctrl.ui.nav.LineRoute;
+import com.raldevex.lijnctrl.ui.nav.PlaceRoute;
+import com.raldevex.lijnctrl.ui.nav.StopRoute;
+import com.raldevex.lijnctrl.ui.nav.TimetableRoute;
+import com.raldevex.lijnctrl.ui.nav.TownRoute;
+import com.raldevex.lijnctrl.ui.nav.TripRoute;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class ScreenLoaders {
+    private ScreenLoaders() {
+    }
+
+    static AppContainer container(Context context) {
+        return ((LijnCtrlApp) context.getApplicationContext()).getContainer();
+    }
+
+    private static Action0 open(Runnable r) {
+        return () -> {
+            r.run();
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static ListRow stopRow(ApiStop s, Settings nav, String trailing) {
+        return new ListRow(s.name, s.municipality, trailing, open(() -> nav.openStop(s.entity, s.stopNumber, s.name)));
+    }
+
+    /** Updates the saved data through the container's repository. */
+    static void updateSaved(CoroutineScope scope, AppContainer c, Function1<SavedData, SavedData> change) {
+        Loads.launch(scope, null, k -> c.clock.update(change, k), r -> Unit.INSTANCE);
+    }
+
+    // ---- tabs ----
+
+    public static void stops(Object route, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
+        Loads.collect(scope, container(context).clock.data, value -> {
+            SavedData data = (SavedData) value;
+            List<ListRow> stops = new ArrayList<>();
+            for (Object o : data.stops) {
+                SavedStop s = (SavedStop) o;
+                stops.add(new ListRow(s.displayName(), s.municipality, null, open(() -> nav.openStop(s.entity, s.number, s.displayName()))));
+            }
+            List<ListRow> lines = new ArrayList<>();
+            for (Object o : data.lines) {
+                SavedLine l = (SavedLine) o;
+                lines.add(new ListRow("Line " + l.publicNumber, l.description, null, open(() -> nav.openLine(l.entity, l.line, null))));
+            }
+            st.set("stops", stops).set("lines", lines);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static void search(Object route, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
+        AppContainer c = container(context);
+        Job[] running = new Job[1];
+        st.action("search", (Action1) q -> {
+            String query = ((String) q).trim();
+            if (running[0] != null) running[0].cancel(null);
+            st.set("stops", null).set("lines", null).set("more", false).set("page", null);
+            if (query.length() < 2) return Unit.INSTANCE;
+            running[0] = Loads.launch(scope, st, k -> c.getStopApi().searchStops(query, 20, 0, null, k), found -> {
+                StopSearchResponse r = (StopSearchResponse) found;
+                showStops(st, nav, query, r, 0);
+                Loads.launch(scope, st, k -> c.getStopApi().searchLines(query, 20, k), lines -> {
+                    List<ListRow> rows = new ArrayList<>();
+                    for (Object o : ((LineSearchResponse) lines).directions) {
+                        ApiSearchLineDirection d = (ApiSearchLineDirection) o;
+                        rows.add(new ListRow("Line " + d.publicLineNumber, d.description, null,
+                                open(() -> nav.openLine(d.entityNumber, d.lineNumber, d.direction))));
+                    }
+                    st.set("lines", rows);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        st.action("more", (Action0) () -> {
+            PageValue page = (PageValue) st.get("page");
+            if (page == null) return Unit.INSTANCE;
+            Loads.launch(scope, st, k -> c.getStopApi().searchStops(page.query, 20, page.startIndex, null, k), found -> {
+                showStops(st, nav, page.query, (StopSearchResponse) found, page.startIndex);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void showStops(ScreenValues st, Settings nav, String query, StopSearchResponse r, int start) {
+        List<ListRow> rows = start == 0 || st.get("stops") == null ? new ArrayList<>() : new ArrayList<>((List<ListRow>) st.get("stops"));
+        for (Object o : r.stops) rows.add(stopRow((ApiStop) o, nav, null));
+        int next = start + r.stops.size();
+        st.set("stops", rows).set("more", next < r.total).set("page", next < r.total ? new PageValue(query, next) : null);
+    }
+
+    public static void nearby(Object route, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
+        android.location.Location here = lastLocation(context);
+        if (here == null) {
+            st.set("error", "Your location is not known yet.");
+            return;
+        }
+        nearStops(here.getLatitude(), here.getLongitude(), st, nav, scope, context, "stops");
+    }
+
+    static android.location.Location lastLocation(Context context) {
+        if (context.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            return null;
+        }
+        android.location.LocationManager lm = context.getSystemService(android.location.LocationManager.class);
+        if (lm == null) return null;
+        for (String provider : lm.getProviders(true)) {
+            android.location.Location l = lm.getLastKnownLocation(provider);
+            if (l != null) return l;
+        }
+        return null;
+    }
+
+    static void nearStops(double lat, double lon, ScreenValues st, Settings nav, CoroutineScope scope, Context context, String key) {
+        Loads.launch(scope, st, k -> container(context).getStopApi().getNearbyStops(lat, lon, 30, 1000, k), found -> {
+            List<ListRow> rows = new ArrayList<>();
+            for (Object o : ((NearbyResponse) found).stops) {
+                if (o instanceof ApiStop) rows.add(stopRow((ApiStop) o, nav, null));
+            }
+            st.set(key, rows);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The plan screen: its list (PlanSyncEffect) over PlanFlows; plan requests run the planner. */
+    public static void plan(Object route, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
+        AppContainer c = container(context);
+        Loads.collect(scope, c.clock.data, value -> {
+            SavedData data = (SavedData) value;
+            st.set("home", data.home).set("work", data.work).set("history", data.history);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static void planScreen(Object route, ScreenValues st, Settings nav, Composer c) {
+        Context context = (Context) c.consume(UiLocals.context);
+        PlanSyncEffect list = new PlanSyncEffect();
+        list.routeStore = container(context);
+        list.locationSource = null;
+        list.savedPoints = st.state("history");
+        list.settings = nav;
+        list.cameraPosition = Effects.rememberCoroutineScope(c);
+        list.selectedRoute = st.state("datePicker");
+        list.startPoint = st.state("home");
+        list.plannedSegments = st.state("timePicker");
+        list.endPoint = st.state("work");
+        list.context = context;
+        list.routeState = st.state("routeState");
+        Destinations.plan(st, nav, list, c);
+    }
+
+    // ---- stops, lines, trips ----
+
+    public static void stop(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
+        StopRoute route = (StopRoute) routeArg;
+        AppContainer c = container(context);
+        RequestParams stop = new RequestParams(route.entity, route.number);
+        st.set("selectedLines", Collections.emptySet()).set("summary", Collections.emptyList())
+                .set("disruptions", Collections.emptyList()).set("notices", Collections.emptyList());
+        Loads.launch(scope, null, k -> c.getPlanApi().getStopDepartures(stop, 30, k), list -> {
+            st.set("departures", list).set("updated", Instant.now());
+            return Unit.INSTANCE;
+        });
+        Loads.launch(scope, null, k -> c.getStopApi().getStopLineDirections(stop, k), lines -> {
+            st.set("summary", lines);
+            return Unit.INSTANCE;
+        });
+        Loads.launch(scope, null, k -> c.getStopApi().getStopDetours(stop, k), detours -> {
+            st.set("notices", detours);
+            return Unit.INSTANCE;
+        });
+        Loads.launch(scope, null, k -> c.getStopApi().getStop(stop, k), found -> {
+            st.set("detail", ((ApiStop) found).municipality);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static void stopScreen(Object routeArg, ScreenValues st, Settings nav, Composer c) {
+        StopRoute route = (StopRoute) routeArg;
+        Context context = (Context) c.consume(UiLocals.context);
+        DisruptionPanelRenderer panel = new DisruptionPanelRenderer();
+        panel.selectedLines = (java.util.Set) st.get("selectedLines");
+        panel.title = route.name;
+        panel.subtitle = null;
+        panel.stopKey = route.number;
+        panel.headerState = st.state("detail");
+        panel.summaryItems = st.state("summary");
+        panel.lineMap = st.get("lineMap") instanceof Map ? (Map) st.get("lineMap") : Collections.emptyMap();
+        panel.settings = nav;
+        panel.disruptions = st.state("disruptions");
+        panel.routeState = st.state("routeState");
+        panel.notices = st.state("notices");
+        panel.departures = st.state("departures");
+        panel.scope = (TaskScope) Effects.rememberCoroutineScope(c);
+        panel.appContainer = container(context);
+        panel.requestParams = new RequestParams(route.entity, route.number);
+        panel.errorMessage = st.state("error");
+        panel.refreshState = st.state("updated");
+        panel.detailState = st.state("alert");
+        panel.footerText = null;
+        panel.selectedDeparture = st.state("selected");
+        Destinations.stop(route, st, nav, null, panel, c);
+    }
+
+    public static void line(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
+        LineRoute route = (LineRoute) routeArg;
+        AppContainer c = container(context);
+        LineKey key = new LineKey(route.entity, route.line);
+        Loads.collect(scope, c.clock.data, value -> {
+            boolean saved = false;
+            for (Object o : ((SavedData) value).lines) {
+                SavedLine l = (SavedLine) o;
+                saved |= route.line.equals(l.line) && (l.entity == null || l.entity.equals(route.entity));
+            }
+            st.set("saved", saved);
+            return Unit.INSTANCE;
+        });
+        Loads.launch(scope, st, k -> c.getStopApi().getLineDirections(key, k), found -> {
+            List<ApiLineDirection> directions = new ArrayList<>();
+            int chosen = 0;
+            for (Object o : (List) found) {
+                LineDirection d = (LineDirection) o;
+                ApiLineDirection a = new ApiLineDirection();
+                a.entity = route.entity;
+                a.line = route.line;
+                a.direction = d.direction;
+                a.description = d.description;
+                if (d.direction != null && d.direction.equals(route.direction)) chosen = directions.size();
+                directions.add(a);
+            }
+            st.set("directions", directions).set("direction", chosen);
+            Loads.collect(scope, kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(
+                    androidx.compose.runtime.SnapshotStateKt.snapshotFlow(() -> st.state("direction").peek())), index -> {
+                ApiLineDirection d = directions.get((Integer) index);
+                st.set("stops", null);
+                Loads.launch(scope, st, k -> c.getStopApi().getLineStops(key, d.direction, k), stops -> {
+                    st.set("stops", stops);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The line screen with its buttons (LineDetailComposable: save line, over the saved lines). */
+    public static void lineScreen(Object routeArg, ScreenValues st, Settings nav, Composer c) {
+        LineRoute route = (LineRoute) routeArg;
+        Context context = (Context) c.consume(UiLocals.context);
+        LineDetailComposable actions = new LineDetailComposable();
+        actions.lineNumber = route.line;
+        actions.lineTitle = (String) st.get("title");
+        actions.dataSource = st.state("showMap");
+        actions.expanded = Boolean.TRUE.equals(st.get("saved"));
+        actions.selectionHandler = Effects.rememberCoroutineScope(c);
+        actions.onBack = container(context);
+        actions.lineInfo = (com.raldevex.lijnctrl.data.lines.LineInfo) st.get("lineInfo");
+        actions.navigator = null;
+        Destinations.line(route, st, nav, actions, c);
+    }
+
+    public static void trip(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
+        TripRoute route = (TripRoute) routeArg;
+        AppContainer c = container(context);
+        LocalDate date = route.date != null ? LocalDate.parse(route.date) : LocalDate.now(TransitUi.ZONE);
+        Loads.launch(scope, st, k -> c.getStopApi().getLineDirectionSchedule(new LineKey(route.entity, route.line), route.direction,
+                route.trip, date, k), found -> {
+            List trips = ((ApiLineDirectionSchedule) found).trips;
+            ApiTrip trip = trips == null || trips.isEmpty() ? null : (ApiTrip) trips.get(0);
+            List<ListRow> rows = new ArrayList<>();
+            if (trip != null) for (Object o : trip.passages) {
+                ApiPassage p = (ApiPassage) o;
+                Instant at = TimetableMapper.parseInstant(p.realtime != null ? p.realtime : p.scheduled);
+                rows.add(new ListRow("Stop " + p.stopNumber, p.stopNumber.equals(route.fromStop) ? "Your stop" : null,
+                        TransitUi.formatTime(at), open(() -> nav.openStop(p.entity != null ? p.entity : route.entity, p.stopNumber, null))));
+            }
+            st.set("trip", trip).set("stops", rows).set("updated", Instant.now());
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static void town(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
+        TownRoute route = (TownRoute) routeArg;
+        Loads.launch(scope, st, k -> container(context).getStopApi().getMunicipalityStops(route.number, k), found -> {
+            List<ApiStop> stops = new ArrayList<>((List<ApiStop>) found);
+            stops.sort((a, b) -> String.valueOf(a.name).compareToIgnoreCase(String.valueOf(b.name)));
+            List<ListRow> rows = new ArrayList<>();
+            for (ApiStop s : stops) rows.add(stopRow(s, nav, s.stopNumber));
+            st.set("rows", rows);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static void place(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
+        PlaceRoute route = (PlaceRoute) routeArg;
+        Function1<PlaceRoute, SavedPoint> point = r -> {
+            SavedPoint p = new SavedPoint();
+            p.name = r.name;
+            p.detail = r.detail;
+            p.latitude = r.latitude;
+            p.longitude = r.longitude;
+            return p;
+        };
+        st.action("planFrom", (Action1) r -> {
+            PlanFlows.INSTANCE.from.setValue(point.invoke((PlaceRoute) r));
+            nav.navigate(com.raldevex.lijnctrl.ui.nav.PlanRoute.INSTANCE);
+            return Unit.INSTANCE;
+        });
+        st.action("planTo", (Action1) r -> {
+            PlanFlows.INSTANCE.to.setValue(point.invoke((PlaceRoute) r));
+            nav.navigate(com.raldevex.lijnctrl.ui.nav.PlanRoute.INSTANCE);
+            return Unit.INSTANCE;
+        });
+        nearStops(route.latitude, route.longitude, st, nav, scope, context, "stops");
+    }
+
+    public static void timetable(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
+        TimetableRoute route = (TimetableRoute) routeArg;
+        AppContainer c = container(context);
+        LocalDate today = LocalDate.now(TransitUi.ZONE);
+        List<LocalDate> days = new ArrayList<>();
+        for (int i = 0; i < 7; i++) days.add(today.plusDays(i));
+        st.set("today", today).set("days", days);
+        RequestParams stop = new RequestParams(route.entity, route.number);
+        Loads.collect(scope, kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(
+                () -> java.util.Arrays.asList(st.state("day").peek(), st.state("selectedLines").peek()))), key -> {
+            int index = st.get("day") == null ? 0 : (Integer) st.get("day");
+            Loads.launch(scope, st, k -> c.getPlanApi().getDepartures(stop, days.get(index), k), list -> {
+                java.util.Set chosen = (java.util.Set) st.get("selectedLines");
+                LinkedHashSet<String> lines = new LinkedHashSet<>();
+                List<ListRow> rows = new ArrayList<>();
+                for (Object o : (List) list) {
+                    Departure d = (Departure) o;
+                    String line = d.line == null ? "" : d.line.toString();
+                    lines.add(line);
+                    if (chosen != null && !chosen.isEmpty() && !chosen.contains(line)) continue;
+                    rows.add(new ListRow(TransitUi.formatTime(d.scheduled), DepartureRows.line(d, null) + " " + d.destination, null, null));
+                }
+                st.set("lineSet", lines).set("rows", rows);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    // ---- places and keys ----
+
+    public static void you(Object route, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
+        Loads.collect(scope, container(context).clock.data, value -> {
+            SavedData data = (SavedData) value;
+            List<ListRow> places = new ArrayList<>();
+            places.add(new ListRow("Home", data.home == null ? "Not set" : data.home.name, null, null));
+            places.add(new ListRow("Work", data.work == null ? "Not set" : data.work.name, null, null));
+            List<ListRow> history = new ArrayList<>();
+            for (Object o : data.history) {
+                PlanHistoryEntry e = (PlanHistoryEntry) o;
+                history.add(new ListRow(e.from.name + " \u2192 " + e.to.name, null, null, open(() -> {
+                    PlanFlows.INSTANCE.from.setValue(e.from);
+                    PlanFlows.INSTANCE.to.setValue(e.to);
+                    nav.navigate(com.raldevex.lijnctrl.ui.nav.PlanRoute.INSTANCE);
+                })));
+            }
+            st.set("places", places).set("history", history);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The place search's points: home or work are saved; a start or end goes to the plan. */
+    public static void pickPlace(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
+        com.raldevex.lijnctrl.ui.nav.PickPlaceRoute route = (com.raldevex.lijnctrl.ui.nav.PickPlaceRoute) routeArg;
+        AppContainer c = container(context);
+        st.action("myLocation", (Action0) () -> {
+            SavedPoint here = new SavedPoint();
+            here.name = "My location";
+            here.isMyLocation = true;
+            choose(route, here, nav, scope, c);
+            return Unit.INSTANCE;
+        });
+    }
+
+    static void choose(com.raldevex.lijnctrl.ui.nav.PickPlaceRoute route, SavedPoint point, Settings nav, CoroutineScope scope,
+            AppContainer c) {
+        if (route.saveAs != null) {
+            boolean home = "HOME".equals(route.saveAs);
+            updateSaved(scope, c, data -> new SavedData(data.stops, data.lines, data.filters, data.history,
+                    home ? point : data.home, home ? data.work : point, data.seen));
+        } else if (route.forFrom) {
+            PlanFlows.INSTANCE.from.setValue(point);
+        } else {
+            PlanFlows.INSTANCE.to.setValue(point);
+        }
+        nav.back();
+        if (route.thenPlan) PlanFlows.INSTANCE.requestPlan();
+    }
+}
