@@ -634,7 +634,7 @@ public abstract class AppNavigation {
 
         @Override
         public Object invoke() {
-            e.retryLoad();
+            Loads.launch(kotlinx.coroutines.GlobalScope.INSTANCE, null, k -> e.retry(k), r -> Unit.INSTANCE);
             return Unit.INSTANCE;
         }
     }

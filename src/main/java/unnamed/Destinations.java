@@ -269,9 +269,36 @@ public final class Destinations {
         });
     }
 
-    /** PlanRoute: the plan list (PlanSyncEffect, passed in as list). */
+    /** PlanRoute: the plan list (PlanSyncEffect, passed in as list); while its date or time button has
+     *  opened a picker (datePicker, timePicker true), a dialog moves the chosen time (TimeSource). */
     public static void plan(ScreenValues st, Settings nav, Object list, Composer c) {
         listScreen(c, string(R.string.tab_plan, c), nav, false, null, list);
+        boolean date = Boolean.TRUE.equals(st.get("datePicker"));
+        boolean time = Boolean.TRUE.equals(st.get("timePicker"));
+        c.startReplaceGroup(date ? 1 : time ? 2 : 0);
+        if (date || time) {
+            MutableState2 chosen = TimeSource.INSTANCE.chosen;
+            long step = date ? 86400 : 900;
+            String unit = date ? "day" : "15 min";
+            Widgets.alertDialog(null, date ? "Day" : "Time", TransitUi.formatTime((java.time.Instant) chosen.getValue()),
+                    (BinaryFunction) (cc, ch) -> {
+                        Composer composer = (Composer) cc;
+                        Widgets.textButton((Action0) () -> shift(chosen, -step), null, true, "Earlier " + unit, composer);
+                        Widgets.textButton((Action0) () -> shift(chosen, step), null, true, "Later " + unit, composer);
+                        Widgets.textButton((Action0) () -> {
+                            st.set("datePicker", false).set("timePicker", false);
+                            return Unit.INSTANCE;
+                        }, null, true, "Done", composer);
+                        return Unit.INSTANCE;
+                    }, null, c);
+        }
+        c.endGroup(false);
+    }
+
+    private static Object shift(MutableState2 chosen, long seconds) {
+        java.time.Instant at = (java.time.Instant) chosen.getValue();
+        chosen.setValue((at != null ? at : java.time.Instant.now()).plusSeconds(seconds));
+        return Unit.INSTANCE;
     }
 
     // ---- stops, lines, trips ----

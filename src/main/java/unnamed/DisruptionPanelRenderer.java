@@ -163,7 +163,7 @@ public final class DisruptionPanelRenderer implements UnaryFunction {
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     Departure candidate = (Departure) next;
-                    LineRef line = candidate.line;
+                    LineKey line = candidate.line;
                     if (ListUtils.contains((Iterable) selectedLines, line != null ? line.toString() : null)) {
                         matching.add(next);
                     }

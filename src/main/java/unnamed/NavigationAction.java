@@ -88,14 +88,14 @@ public final class NavigationAction implements Factory {
       case 4: {
          Settings navigator = (Settings)second;
          PlaceSuggestion request = (PlaceSuggestion)first;
-         StopRef stopRef = request.stop;
-         String title = request.title;
+         Stop stopRef = request.stop;
+         String title = request.name;
          String otherStopId = request.otherStopId;
          // A stop reference wins over an other-stop id, which wins over coordinates; only the
          // place branch uses latitude, longitude and subtitle, and a null title throws in both
          // route branches.
          if (stopRef != null) {
-            navigator.openStop(stopRef.entity, stopRef.stopNumber, title);
+            navigator.openStop(stopRef.entity, stopRef.number, title);
          } else if (otherStopId != null) {
             title.getClass();
             OtherStopRoute route = new OtherStopRoute();
@@ -105,7 +105,7 @@ public final class NavigationAction implements Factory {
          } else {
             double lat = request.latitude;
             double lon = request.longitude;
-            String subtitle = request.subtitle;
+            String subtitle = request.detail;
             navigator.getClass();
             title.getClass();
             PlaceRoute route = new PlaceRoute();

@@ -43,7 +43,7 @@ public final class CategoryParams implements ComposableContent {
             List<String> lines = new ArrayList<>();
             for (Object key : third) lines.add(String.valueOf(key));
             String stop = fifth.stopCode + "_" + fifth.stopSubCode;
-            Loads.launch(first, null, k -> second.clock.update((kotlin.jvm.functions.Function1<SavedData, SavedData>) data -> {
+            Loads.launch(first, null, k -> second.clock.d((kotlin.jvm.functions.Function1<SavedData, SavedData>) data -> {
                 Map filters = new LinkedHashMap(data.filters);
                 filters.put(stop, lines);
                 return new SavedData(data.stops, data.lines, filters, data.history, data.home, data.work, data.seen);

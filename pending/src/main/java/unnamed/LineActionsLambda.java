@@ -28,7 +28,7 @@ public final class LineActionsLambda implements Factory {
     @Override
     public Object invoke() {
         String entity = lineInfo != null ? lineInfo.entity : null;
-        Loads.launch(selectionHandler, null, k -> onBack.clock.update((kotlin.jvm.functions.Function1<SavedData, SavedData>) data -> {
+        Loads.launch(selectionHandler, null, k -> onBack.clock.d((kotlin.jvm.functions.Function1<SavedData, SavedData>) data -> {
             List lines = new ArrayList(data.lines);
             boolean removed = lines.removeIf(o -> lineNumber.equals(((SavedLine) o).line)
                     && (entity == null || entity.equals(((SavedLine) o).entity)));

@@ -19,7 +19,7 @@ public final class ScopedAction implements Factory {
     @Override
     public Object invoke() {
         boolean home = slotG == PointKind.HOME;
-        Loads.launch(slotE, null, k -> slotF.clock.update((kotlin.jvm.functions.Function1<SavedData, SavedData>) data ->
+        Loads.launch(slotE, null, k -> slotF.clock.d((kotlin.jvm.functions.Function1<SavedData, SavedData>) data ->
                 new SavedData(data.stops, data.lines, data.filters, data.history, home ? null : data.home, home ? data.work : null,
                         data.seen), k), r -> Unit.INSTANCE);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@
  * container, in the screen's scope, and sets its actions. De Lijn data comes from the container's
  * stop API (DeLijnClient calls) and departures from its plan API (DepartureRepository); the saved
  * stops, lines, places and history from its saved-data repository (clock: data, a StateFlow of
- * SavedData, and update(transform)). The stop and plan screens draw the first commit's list bodies
+ * SavedData, and d(transform, continuation), its update). The stop and plan screens draw the first commit's list bodies
  * (DisruptionPanelRenderer, PlanSyncEffect) here, since those need the container.
  */
 package unnamed;
@@ -67,7 +67,7 @@ public final class ScreenLoaders {
 
     /** Updates the saved data through the container's repository. */
     static void updateSaved(CoroutineScope scope, AppContainer c, Function1<SavedData, SavedData> change) {
-        Loads.launch(scope, null, k -> c.clock.update(change, k), r -> Unit.INSTANCE);
+        Loads.launch(scope, null, k -> c.clock.d(change, k), r -> Unit.INSTANCE);
     }
 
     // ---- tabs ----
@@ -270,7 +270,7 @@ public final class ScreenLoaders {
                 a.entity = route.entity;
                 a.line = route.line;
                 a.direction = d.direction;
-                a.description = d.description;
+                a.description = d.direction;
                 if (d.direction != null && d.direction.equals(route.direction)) chosen = directions.size();
                 directions.add(a);
             }
