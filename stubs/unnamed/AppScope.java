@@ -1,6 +1,5 @@
-/* Stand-in name for kotlinx.coroutines' CoroutineScope (the scopes the UI stand-in makes are
-   ContextScope, which implements it). */
+/* Stand-in name for a kotlinx CoroutineScope built from a context (the app-wide scope and others). */
 package unnamed;
 
-public interface AppScope extends kotlinx.coroutines.CoroutineScope {
+public interface AppScope extends TaskScope {
 }

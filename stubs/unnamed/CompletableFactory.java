@@ -44,4 +44,7 @@ public class CompletableFactory {
         return point instanceof com.raldevex.lijnctrl.data.plan.SavedPoint
                 && ((com.raldevex.lijnctrl.data.plan.SavedPoint) point).isMyLocation;
     }
+
+    /** The marker a removed entry of Compose's sparse maps holds. */
+    public static final Object TOMBSTONE = new Object();
 }

@@ -2,7 +2,8 @@
  * Stand-in for kotlinx.serialization's Json format (kotlinx.serialization.json.Json) under the name
  * the files use: a holder of a real Json instance that hands every call on to it. decode and
  * encode are the files' names for decodeFromString and encodeToString; decodeFromString also
- * takes an already parsed JsonElement (Json.decodeFromJsonElement).
+ * takes an already parsed JsonElement (Json.decodeFromJsonElement), or the text first as the Java
+ * callers write it.
  */
 package unnamed;
 
@@ -43,5 +44,10 @@ public class JsonCodec {
 
     public JsonElement parseToJsonElement(String text) {
         return json.parseToJsonElement(text);
+    }
+
+    /** Decodes with the text first, as the Java callers write it. */
+    public Object decodeFromString(String text, DeserializationStrategy deserializer) {
+        return json.decodeFromString(deserializer, text);
     }
 }

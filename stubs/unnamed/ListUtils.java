@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-public final class ListUtils {
+public class ListUtils {
     private ListUtils() {
     }
 
@@ -35,5 +35,9 @@ public final class ListUtils {
     @SafeVarargs
     public static <T> List<T> listOf(T... values) {
         return ArraysKt.asList(values);
+    }
+
+    public static java.util.List newMutableList(Object[] elements) {
+        return kotlin.collections.CollectionsKt.mutableListOf(elements);
     }
 }

@@ -1,6 +1,16 @@
-/* Stand-in name for a Material date/time picker value the library's restart lambdas pass on
-   (the picker's internals are not modelled). */
+/* Stand-in for Kotlin's IntRange as a date picker's year range: min to max, both included. */
 package unnamed;
 
-public interface RangeSpec {
+public class RangeSpec {
+    public int min;
+    public int max;
+
+    public RangeSpec(int min, int max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    public boolean contains(int value) {
+        return value >= min && value <= max;
+    }
 }

@@ -1,5 +1,4 @@
-/* Stand-in name for kotlinx.coroutines' CoroutineScope (the scopes the UI stand-in makes are
-   ContextScope, which implements it). */
+/* Stand-in name for kotlinx's CoroutineScope. */
 package unnamed;
 
 public interface TaskScope extends kotlinx.coroutines.CoroutineScope {

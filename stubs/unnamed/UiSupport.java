@@ -1,11 +1,13 @@
-/* Stand-in for AndroidX activity's enableEdgeToEdge(statusBarStyle, navigationBarStyle): draws the
-   content behind the system bars (nothing is drawn by the UI stand-in; the window flag is set). */
+/* Stand-in for Compose's invalidateDraw (nothing is drawn), and for enableEdgeToEdge (applyBarStyles). */
 package unnamed;
 
-import android.app.Activity;
+public class UiSupport {
+    public static void invalidateDraw(UiNode node) {
+    }
 
-public abstract class UiSupport {
-    public static void applyBarStyles(Activity activity, BarStyle statusBar, BarStyle navigationBar) {
+    /** AndroidX activity's enableEdgeToEdge(statusBarStyle, navigationBarStyle) under the same name: the
+     *  content is laid behind the system bars (nothing is drawn by the UI stand-in; the window is told). */
+    public static void applyBarStyles(android.app.Activity activity, BarStyle statusBar, BarStyle navigationBar) {
         if (activity.getWindow() != null) activity.getWindow().setDecorFitsSystemWindows(false);
     }
 }

@@ -1,6 +1,5 @@
-/* Stand-in name for a Material date/time picker value the library's restart lambdas pass on
-   (the picker's internals are not modelled). */
+/* Stand-in for Material's DatePickerFormatter as the files hold it (no members are called). */
 package unnamed;
 
-public interface ValidationContext {
+public class ValidationContext {
 }

@@ -109,4 +109,28 @@ public class ComposeHelpers {
         result.add(element);
         return result;
     }
+
+    /** Shared empty arrays (as Compose's collections start with). */
+    public static final long[] emptyLongArray = new long[0];
+    public static final Object[] emptyObjectArray = new Object[0];
+
+    /** Binary search of key in the first size entries of a sorted array: its index, or -(insertion point) - 1. */
+    public static int binarySearchLongs(long[] array, int size, long key) {
+        return java.util.Arrays.binarySearch(array, 0, size, key);
+    }
+
+    /**
+     * A coroutine scope over the given context, with a Job added when the context has none, as
+     * kotlinx's CoroutineScope(context) builds it.
+     */
+    public static AppScope toDefaultScope(kotlin.coroutines.CoroutineContext context) {
+        kotlin.coroutines.CoroutineContext scopeContext = context.get(kotlinx.coroutines.Job.Key) != null
+                ? context : context.plus(kotlinx.coroutines.JobKt.Job(null));
+        return () -> scopeContext;
+    }
+
+    /** Cancels the scope's job (kotlinx's CoroutineScope.cancel). */
+    public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
 }
