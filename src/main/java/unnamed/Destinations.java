@@ -461,7 +461,7 @@ public final class Destinations {
         List legs = (List) PlanFlows.INSTANCE.legs.getValue();
         List<ListRow> rows = new ArrayList<>();
         if (legs == null || index < 0 || index >= legs.size()) return rows;
-        for (JourneyLeg leg : ((PlanLeg) legs.get(index)).legs) {
+        for (JourneyLeg leg : ((JourneyOption) legs.get(index)).legs) {
             String what = leg.isWalk() ? "Walk" : (leg.badge != null ? leg.badge : String.valueOf(leg.mode))
                     + (leg.headsign != null ? " to " + leg.headsign : "");
             rows.add(new ListRow(what, leg.fromName + " \u2192 " + leg.toName,

@@ -1,6 +1,6 @@
 /*
  * The plan screen's state, one for the app: the start and end points (SavedPoint), the time mode
- * (the chosen time itself is TimeSource.chosen), the planned journeys (legs, a list of PlanLeg; null
+ * (the chosen time itself is TimeSource.chosen), the planned journeys (legs, a list of JourneyOption; null
  * before planning), the error of the last plan, whether one is running, and the plan requests
  * (a counter the plan screen's loader follows: requestPlan asks it to plan). PlanScreenDefaults
  * points at it under the name the plan actions use.

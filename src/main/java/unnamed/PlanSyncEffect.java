@@ -141,7 +141,7 @@ public final class PlanSyncEffect implements UnaryFunction {
 
         // Both result values are read before branching, and a non-null error message wins even
         // when legs are also present.
-        List<PlanLeg> segments = (List<PlanLeg>) p.legs.getValue();
+        List<JourneyOption> segments = (List<JourneyOption>) p.legs.getValue();
         String errorMsg = (String) p.errorMessage.getValue();
 
         // --- Branch: trip results ---
@@ -182,10 +182,10 @@ public final class PlanSyncEffect implements UnaryFunction {
             // example, with legs [A with no journey legs, B whose first leg has a 3-point path],
             // the continue skips A, B's first leg sets the flag, and break outer ends both loops.
             boolean hasGeometricPath = false;
-            Iterator<PlanLeg> segIter = segments.iterator();
+            Iterator<JourneyOption> segIter = segments.iterator();
             outer:
             while (segIter.hasNext()) {
-                PlanLeg seg = segIter.next();
+                JourneyOption seg = segIter.next();
                 if (seg.legs.isEmpty()) continue;
                 Iterator<JourneyLeg> legIter = seg.legs.iterator();
                 while (legIter.hasNext()) {

@@ -1,4 +1,4 @@
-/* Key of a planned journey in the plan list (kind 4): PlanLeg.key(). */
+/* Key of a planned journey in the plan list (kind 4): JourneyOption.key(). */
 package unnamed;
 
 public final class SegmentHeader implements UnaryFunction {
@@ -10,6 +10,6 @@ public final class SegmentHeader implements UnaryFunction {
 
     @Override
     public Object invoke(Object journey) {
-        return ((PlanLeg) journey).key();
+        return ((JourneyOption) journey).key();
     }
 }

@@ -24,11 +24,11 @@ public final class SegmentListEffect implements Lambda4 {
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         int i = (Integer) index;
-        PlanLeg journey = (PlanLeg) segments.get(i);
+        JourneyOption journey = (JourneyOption) segments.get(i);
         List<String> parts = new ArrayList<>();
         for (JourneyLeg leg : journey.legs) parts.add(leg.isWalk() ? "Walk" : leg.badge != null ? leg.badge : String.valueOf(leg.mode));
         Destinations.row(new ListRow(TransitUi.formatTime(journey.startTime()) + " \u2013 " + TransitUi.formatTime(journey.endTime()),
-                String.join(" \u00b7 ", parts), journey.durationMinutes() + " min", (Action0) () -> {
+                String.join(" \u00b7 ", parts), java.time.Duration.between(journey.startTime(), journey.endTime()).toMinutes() + " min", (Action0) () -> {
                     settings.navigate(new JourneyRoute(i));
                     return Unit.INSTANCE;
                 }), (Composer) composer);
