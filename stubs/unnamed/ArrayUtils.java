@@ -3,23 +3,26 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 public final class ArrayUtils {
     private ArrayUtils() {
     }
 
-    public static List asList(Object[] values) {
-        return kotlin.collections.ArraysKt.asList(values);
+    public static <T> List<T> asList(T[] items) {
+        return ArraysKt.asList(items);
     }
 
-    public static List listOf(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
+    public static <T> List<T> listOf(T item) {
+        return CollectionsKt.listOf(item);
+    }
+
+    public static <T> List<T> filterNotNull(T[] items) {
+        return ArraysKt.filterNotNull(items);
     }
 
     public static int roundValue(float value) {
         return kotlin.math.MathKt.roundToInt(value);
-    }
-
-    public static List filterNotNull(Object[] values) {
-        return kotlin.collections.ArraysKt.filterNotNull(values);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's collection sizing and list helpers (kotlin.collections) under the name the files use. */
+/* Kotlin's collection helpers (kotlin.collections CollectionsKt) under the name the files use. */
 package unnamed;
 
 import java.util.Collection;
@@ -11,33 +11,40 @@ public class ListUtils {
     private ListUtils() {
     }
 
-    /** The size of a collection, else the default (Kotlin's collectionSizeOrDefault). */
-    public static int collectionSizeOrDefault(Iterable values, int defaultSize) {
-        return values instanceof Collection ? ((Collection) values).size() : defaultSize;
+    /** collectionSizeOrDefault: the size of a collection, else the default. */
+    public static int sizeOrDefault(Iterable<?> items, int defaultSize) {
+        return items instanceof Collection ? ((Collection<?>) items).size() : defaultSize;
     }
 
-    public static int capacityFor(Iterable values, int defaultSize) {
-        return collectionSizeOrDefault(values, defaultSize);
+    public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) {
+        return sizeOrDefault(items, defaultSize);
     }
 
-    public static boolean contains(Iterable values, Object element) {
-        return CollectionsKt.contains(values, element);
+    public static int capacityFor(Iterable<?> items, int defaultSize) {
+        return sizeOrDefault(items, defaultSize);
     }
 
-    public static Object firstOf(List values) {
-        return CollectionsKt.first(values);
+    public static <T> T getOrNull(List<? extends T> list, int index) {
+        return CollectionsKt.getOrNull(list, index);
     }
 
-    public static List copyOf(Iterable values) {
-        return CollectionsKt.toList(values);
+    public static <T> List<T> newMutableList(T[] items) {
+        return CollectionsKt.mutableListOf(items);
     }
 
-    @SafeVarargs
-    public static <T> List<T> listOf(T... values) {
-        return ArraysKt.asList(values);
+    public static <T> List<T> listOf(T[] items) {
+        return ArraysKt.asList(items);
     }
 
-    public static java.util.List newMutableList(Object[] elements) {
-        return kotlin.collections.CollectionsKt.mutableListOf(elements);
+    public static <T> boolean contains(Iterable<? extends T> items, T item) {
+        return CollectionsKt.contains(items, item);
+    }
+
+    public static <T> T firstOf(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static <T> List<T> copyOf(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
     }
 }
