@@ -43,4 +43,8 @@ public class OptionalWrapper {
     public String toString() {
         return format(packedValue);
     }
+
+    public static OptionalWrapper of(long packedValue) {
+        return box(packedValue);
+    }
 }

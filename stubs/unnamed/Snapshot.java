@@ -17,4 +17,9 @@ public class Snapshot {
     public boolean isEmpty() {
         return left >= right || top >= bottom;
     }
+
+    /** Its top-left corner as a packed Offset. */
+    public long bounds() {
+        return ComposeHelpers.packFloats(left, top);
+    }
 }

@@ -13,4 +13,9 @@ public class Snapshots {
 
     public static void restoreNonObservable(StateSnapshot snapshot, StateSnapshot previous, Object observer) {
     }
+
+    /** Compose's Modifier.semantics(mergeDescendants, properties) under the same name (see SemanticsModifiers). */
+    public static UiModifier observe(Object modifier, boolean mergeDescendants, Object properties) {
+        return SemanticsModifiers.semantics(modifier, mergeDescendants, properties);
+    }
 }

@@ -1,10 +1,15 @@
-/* Kotlin's throwIndexOverflow under an obfuscated name (U). */
+/* Kotlin's listOf (I) and throwIndexOverflow (U) under an obfuscated name. */
 package unnamed;
 
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-public final class lj1 {
-    private lj1() {
+public class lj1 {
+    @SafeVarargs
+    public static <T> List<T> I(T... items) {
+        return ArraysKt.asList(items);
     }
 
     public static void U() {

@@ -13,15 +13,31 @@ package unnamed;
 import android.content.Context;
 
 import com.raldevex.lijnctrl.R;
+import com.raldevex.lijnctrl.ui.nav.ApiKeyRoute;
+import com.raldevex.lijnctrl.ui.nav.GtfsKeyRoute;
+import com.raldevex.lijnctrl.ui.nav.JourneyRoute;
+import com.raldevex.lijnctrl.ui.nav.LineRoute;
 import com.raldevex.lijnctrl.ui.nav.NearbyRoute;
+import com.raldevex.lijnctrl.ui.nav.OtherStopRoute;
+import com.raldevex.lijnctrl.ui.nav.PickPlaceRoute;
+import com.raldevex.lijnctrl.ui.nav.PlaceRoute;
 import com.raldevex.lijnctrl.ui.nav.PlanRoute;
+import com.raldevex.lijnctrl.ui.nav.RouteMapRoute;
 import com.raldevex.lijnctrl.ui.nav.SearchRoute;
+import com.raldevex.lijnctrl.ui.nav.SettingsRoute;
+import com.raldevex.lijnctrl.ui.nav.StopRoute;
 import com.raldevex.lijnctrl.ui.nav.StopsRoute;
+import com.raldevex.lijnctrl.ui.nav.TimetableRoute;
+import com.raldevex.lijnctrl.ui.nav.TownRoute;
+import com.raldevex.lijnctrl.ui.nav.TripRoute;
+import com.raldevex.lijnctrl.ui.nav.YouRoute;
 
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
 
 public abstract class AppNavigation {
 
@@ -379,6 +395,269 @@ public abstract class AppNavigation {
             cb restart = new cb((byte) 10);
             VarHandle.storeStoreFence();
             restartScope.d = restart;
+        }
+    }
+
+    /**
+     * Restart lambda of AppNavigation.MainNavigation (kind 4): composes it again with the controller (e).
+     */
+    static final class s implements BinaryFunction {
+        public final byte kind;
+        public bq1 e;
+
+        public s(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            AppNavigation.MainNavigation(e, (ss0) composer, ChangedFlags.updateChangedFlags(1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Restart lambdas of the tab shell's screens without arguments: kind 10 InjectScreenTabs, 11
+     * TabbedScreen, 12 ThemedScaffold.
+     */
+    static final class cb implements BinaryFunction {
+        public final byte kind;
+
+        public cb(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            ss0 c = (ss0) composer;
+            int flags = ChangedFlags.updateChangedFlags(1);
+            if (kind == 10) AppNavigation.InjectScreenTabs(flags, c);
+            else if (kind == 11) AppNavigation.TabbedScreen(flags, c);
+            else AppNavigation.ThemedScaffold(flags, c);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Content of the app's themed surface (kind 0): the "saved data unreadable" screen while the saved
+     * data could not be read (i holds true), else the tabbed app. e, f, g (the API key's states) and h
+     * (the saved data's load state) are kept for the screens that read them.
+     */
+    static final class yf implements BinaryFunction {
+        public final byte kind;
+        public lo1 e;
+        public lo1 f;
+        public lo1 g;
+        public lo1 h;
+        public lo1 i;
+
+        public yf(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            ss0 c = (ss0) composer;
+            int flags = (Integer) changed;
+            if (c.P(flags & 1, (flags & 3) != 2)) {
+                if (Boolean.TRUE.equals(i == null ? null : i.getValue())) {
+                    c.X(-1946203311);
+                    AppNavigation.InjectScreenTabs(0, c);
+                } else {
+                    c.X(-1946145237);
+                    AppNavigation.TabbedScreen(0, c);
+                }
+                c.q(false);
+            } else {
+                c.S();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Content of the tabbed app (kind 0): the navigation host (f, the controller) above the bottom
+     * navigation bar, which shows while a tab's destination is on top (e, its index, else -1).
+     * Choosing a tab opens its route on top of the start destination, once.
+     */
+    static final class tf implements BinaryFunction {
+        public final byte kind;
+        public bq1 f;
+        public int e;
+
+        public tf(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            ss0 c = (ss0) composer;
+            int flags = (Integer) changed;
+            if (c.P(flags & 1, (flags & 3) != 2)) {
+                bq1 nav = f;
+                Widgets.open(c, "Column", null);
+                AppNavigation.MainNavigation(nav, c, 0);
+                Object onSelect = c.M();
+                if (c.i(nav) || onSelect == ComposerSlots.EMPTY) {
+                    onSelect = new UnaryFunction() {
+                        @Override
+                        public Object invoke(Object index) {
+                            Object route = AppNavigation.topDestinations.get((Integer) index).route;
+                            if (!route.equals(nav.getCurrentRoute())) {
+                                nav.navigate(route, AppNavigation.topDestinations.get(0).route.getClass(), false, true);
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    };
+                    c.g0(onSelect);
+                }
+                AppNavigation.RouteTransition(nav, e >= 0, e, (UnaryFunction) onSelect, c, 0);
+                Widgets.close(c);
+            } else {
+                c.S();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Body of AppNavigation.RouteTransition (kind 0): while visible (e), the bottom navigation bar with
+     * one item per top destination, the chosen one (f) selected; choosing one calls j with its index.
+     * g (density), h (controller) and i (the bar's measured height) are kept for the transition.
+     */
+    static final class vf implements BinaryFunction {
+        public final byte kind;
+        public boolean e;
+        public int f;
+        public wa0 g;
+        public bq1 h;
+        public it2 i;
+        public UnaryFunction j;
+
+        public vf(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            ss0 c = (ss0) composer;
+            int flags = (Integer) changed;
+            if (!c.P(flags & 1, (flags & 3) != 2)) {
+                c.S();
+                return Unit.INSTANCE;
+            }
+            c.X(e ? 1 : 0);
+            if (e) {
+                Widgets.open(c, "NavigationBar", null);
+                for (int index = 0; index < AppNavigation.topDestinations.size(); index++) {
+                    TopDest dest = AppNavigation.topDestinations.get(index);
+                    int chosen = index;
+                    String label = StringResources.get(dest.item.label, c);
+                    c.X(index);
+                    Widgets.navigationBarItem(index == f, (Action0) () -> j.invoke(chosen),
+                            index == f ? dest.item.selectedIcon : dest.item.icon, label, true, c);
+                    c.q(false);
+                }
+                Widgets.close(c);
+            }
+            c.q(false);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Restart lambda of AppNavigation.RouteTransition (kind 0): composes it again with the controller (g),
+     * visibility (f), tab index (e) and tab callback (h).
+     */
+    static final class wf implements BinaryFunction {
+        public final byte kind;
+        public bq1 g;
+        public boolean f;
+        public int e;
+        public UnaryFunction h;
+
+        public wf(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            AppNavigation.RouteTransition(g, f, e, h, (ss0) composer, ChangedFlags.updateChangedFlags(1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The navigation graph (kind 21): every route class with its screen (Destinations, or the
+     * screens ScreenLoaders draws) and its loader (ScreenLoaders).
+     */
+    static final class t0 implements UnaryFunction {
+        public final byte kind;
+
+        t0(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object builder) {
+            NavGraphBuilder graph = (NavGraphBuilder) builder;
+            graph.composable(StopsRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.stops(st, nav, c), ScreenLoaders::stops));
+            graph.composable(NearbyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.nearby(st, nav, c), ScreenLoaders::nearby));
+            graph.composable(PlanRoute.class, Destinations.destination(ScreenLoaders::planScreen, ScreenLoaders::plan));
+            graph.composable(SearchRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.search(st, nav, c), ScreenLoaders::search));
+            graph.composable(StopRoute.class, Destinations.destination(ScreenLoaders::stopScreen, ScreenLoaders::stop));
+            graph.composable(LineRoute.class, Destinations.destination(ScreenLoaders::lineScreen, ScreenLoaders::line));
+            graph.composable(TripRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.trip((TripRoute) r, st, nav, c), ScreenLoaders::trip));
+            graph.composable(TownRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.town((TownRoute) r, st, nav, c), ScreenLoaders::town));
+            graph.composable(PlaceRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.place((PlaceRoute) r, st, nav, c), ScreenLoaders::place));
+            graph.composable(TimetableRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.timetable((TimetableRoute) r, st, nav, c), ScreenLoaders::timetable));
+            graph.composable(JourneyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.journey((JourneyRoute) r, st, nav, c), Destinations::journeyLoad));
+            graph.composable(RouteMapRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.routeMap(r, st, nav, c), Destinations::routeMapLoad));
+            graph.composable(OtherStopRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.otherStop((OtherStopRoute) r, st, nav, c), null));
+            graph.composable(SettingsRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.settings(st, nav, c), null));
+            graph.composable(YouRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.you(st, nav, c), ScreenLoaders::you));
+            graph.composable(ApiKeyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.apiKey(st, nav, c), null));
+            graph.composable(GtfsKeyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.gtfsKey(st, nav, c), null));
+            graph.composable(PickPlaceRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.pickPlace((PickPlaceRoute) r, st, nav, c), ScreenLoaders::pickPlace));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Retry action of the unreadable-data screen (kind 6): reads the saved data again (e, the container's saved-data repository). */
+    static final class r8 implements Factory {
+        public final byte kind;
+        public gk2 e;
+
+        r8(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke() {
+            Loads.launch(kotlinx.coroutines.GlobalScope.INSTANCE, null, k -> e.retry(k), r -> Unit.INSTANCE);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Confirm action of the unreadable-data screen's dialog (kind 0): closes the dialog (f) and, in
+     * the scope (e), starts over with empty saved data (g, the saved-data repository).
+     */
+    static final class sf implements Factory {
+        public final byte kind;
+        public e20 e;
+        public lo1 f;
+        public gk2 g;
+
+        sf(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke() {
+            f.setValue(Boolean.FALSE);
+            Loads.launch(e, null, k -> g.startEmpty(k), r -> Unit.INSTANCE);
+            return Unit.INSTANCE;
         }
     }
 }

@@ -32,6 +32,10 @@ public class Checks {
         throw new IllegalStateException(message);
     }
 
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
     /** A when over an enum's ordinal found no branch (Kotlin's NoWhenBranchMatchedException). */
     public static void throwNoWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();

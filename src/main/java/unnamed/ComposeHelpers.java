@@ -1,6 +1,8 @@
 /*
  * Static helpers the app's classes share, merged into one class: null-safe equality and the
- * lateinit check that generated data classes and properties use.
+ * lateinit check that generated data classes and properties use; for the screens, the Compose
+ * calls they make under this name (withScaleX, dropped; iconButton; spacer; string/formatString,
+ * stringResource; packFloats) and shared icon and content caches.
  */
 package unnamed;
 
@@ -21,6 +23,46 @@ public class ComposeHelpers {
     public static void throwUninitialized(String property) {
         throw new UninitializedPropertyAccessException("lateinit property " + property + " has not been initialized");
     }
+
+    /** Modifier.graphicsLayer(scaleX): drawing is dropped, so the modifier comes back as it is. */
+    public static UiModifier withScaleX(Object modifier, float scaleX) {
+        return UiModifier.of(modifier);
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults). */
+    public static void iconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object interaction,
+            Object content, Composer composer, int changed, int defaults) {
+        Widgets.buttonNode("IconButton", onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    /** Spacer(modifier). */
+    public static void spacer(Composer composer, Object modifier) {
+        Widgets.spacer(modifier, composer);
+    }
+
+    /** stringResource(id). */
+    public static String string(int id, Composer composer) {
+        return StringResources.get(id, composer);
+    }
+
+    /** stringResource(id, args). */
+    public static String formatString(int id, Object[] args, Composer composer) {
+        return StringResources.get(id, args, composer);
+    }
+
+    /** Two floats packed into one long (high bits x, low bits y), as Compose packs offsets. */
+    public static long packFloats(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** Cache of the Filled.NotificationsActive vector (built by the alert bell). */
+    public static VectorIcon notificationsActiveIcon;
+
+    /** Label of the "start empty" button of the unreadable-data screen. */
+    public static final TextContent lambdaKey1 = TextContent.res(com.raldevex.lijnctrl.R.string.unreadable_start_empty);
+
+    /** Label of the place search prompt's button. */
+    public static final TextContent lambdaKey30 = TextContent.literal("Use my location");
 
     /**
      * Adds a bus alert for a departure (the alert bell, NotificationPermissionTask) once posting
@@ -52,6 +94,20 @@ public class ComposeHelpers {
         }
         alertState.setValue(alert);
         openState.setValue(Boolean.FALSE);
+    }
+
+    /** Kotlin's Set minus element (a new set). */
+    public static java.util.Set minus(java.util.Set set, Object element) {
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet(set);
+        result.remove(element);
+        return result;
+    }
+
+    /** Kotlin's Set plus element (a new set). */
+    public static java.util.Set plus(java.util.Set set, Object element) {
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet(set);
+        result.add(element);
+        return result;
     }
 
     /** Shared empty arrays (as Compose's collections start with). */

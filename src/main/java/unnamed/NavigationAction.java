@@ -19,6 +19,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 public final class NavigationAction implements Factory {
    /**
     * Which field holds the navigator differs by kind: kind 4 keeps it in second and the request in
@@ -71,7 +73,7 @@ public final class NavigationAction implements Factory {
       case 1: {
          Settings navigator = (Settings)first;
          LineKey lineKey = (LineKey)second;
-         navigator.openLine(lineKey.entity, lineKey.lineNumber, null);
+         navigator.openLine(lineKey.entityNumber, lineKey.lineNumber, null);
          return unit;
       }
       case 2: {
@@ -85,32 +87,32 @@ public final class NavigationAction implements Factory {
          return unit;
       case 4: {
          Settings navigator = (Settings)second;
-         RequestParams request = (RequestParams)first;
-         StopRef stopRef = request.stop;
-         String title = request.title;
+         PlaceSuggestion request = (PlaceSuggestion)first;
+         Stop stopRef = request.stop;
+         String title = request.name;
          String otherStopId = request.otherStopId;
          // A stop reference wins over an other-stop id, which wins over coordinates; only the
          // place branch uses latitude, longitude and subtitle, and a null title throws in both
          // route branches.
          if (stopRef != null) {
-            navigator.openStop(stopRef.entity, stopRef.stopNumber, title);
+            navigator.openStop(stopRef.entity, stopRef.number, title);
          } else if (otherStopId != null) {
             title.getClass();
             OtherStopRoute route = new OtherStopRoute();
             route.stopId = otherStopId;
-            route.title = title;
+            route.name = title;
             navigator.navigate(route);
          } else {
             double lat = request.latitude;
             double lon = request.longitude;
-            String subtitle = request.subtitle;
+            String subtitle = request.detail;
             navigator.getClass();
             title.getClass();
             PlaceRoute route = new PlaceRoute();
             route.latitude = lat;
             route.longitude = lon;
-            route.title = title;
-            route.subtitle = subtitle;
+            route.name = title;
+            route.detail = subtitle;
             navigator.navigate(route);
          }
 
@@ -119,12 +121,12 @@ public final class NavigationAction implements Factory {
       case 5: {
          Settings navigator = (Settings)first;
          Town town = (Town)second;
-         String id = town.id;
+         String id = town.number;
          String name = town.name;
          navigator.getClass();
          id.getClass();
          TownRoute route = new TownRoute();
-         route.id = id;
+         route.number = id;
          route.name = name;
          navigator.navigate(route);
          return unit;
@@ -133,7 +135,7 @@ public final class NavigationAction implements Factory {
          Settings navigator = (Settings)first;
          List variants = (List)second;
          // Only the first direction's entity and line number decide which line opens.
-         navigator.openLine(((ApiSearchLineDirection)CollectionUtils.first(variants)).entity, ((ApiSearchLineDirection)CollectionUtils.first(variants)).lineNumber, null);
+         navigator.openLine(((ApiSearchLineDirection)CollectionUtils.first(variants)).entityNumber, ((ApiSearchLineDirection)CollectionUtils.first(variants)).lineNumber, null);
          return unit;
       }
       case 7: {
@@ -147,13 +149,13 @@ public final class NavigationAction implements Factory {
       case 8: {
          Settings navigator = (Settings)first;
          SavedLine savedLine = (SavedLine)second;
-         navigator.openLine(savedLine.entity, savedLine.lineNumber, null);
+         navigator.openLine(savedLine.entity, savedLine.line, null);
          return unit;
       }
       case 9: {
          Settings navigator = (Settings)first;
          SavedStop savedStop = (SavedStop)second;
-         navigator.openStop(savedStop.entity, savedStop.stopNumber, savedStop.getDisplayName());
+         navigator.openStop(savedStop.entity, savedStop.number, savedStop.displayName());
          return unit;
       }
       case 10: {

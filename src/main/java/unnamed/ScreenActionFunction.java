@@ -9,6 +9,10 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+
 public final class ScreenActionFunction extends FunctionRef implements Factory {
    public final byte kind;
    public final Object contextOrState;
