@@ -1,6 +1,7 @@
 /*
  * The app's navigator, provided to every screen (LocalSettings.provider, the same local as qr1.a):
- * it holds the NavController (a) and opens the app's destinations by their routes.
+ * it holds the NavController (a) and opens the app's destinations by their routes. (This complete
+ * version, with openDeparture, replaces src/main/java/unnamed/Settings.java once Departure compiles.)
  */
 package unnamed;
 
@@ -56,5 +57,13 @@ public class Settings {
         route.name = place.name;
         route.detail = place.detail;
         navigate(route);
+    }
+
+    /** Opens a departure's trip, from the stop it leaves. */
+    public void openDeparture(Departure departure) {
+        LineKey line = departure.line;
+        if (line == null || departure.trip == null) return;
+        openTrip(line.entityNumber, line.lineNumber, departure.direction, departure.trip,
+                departure.serviceDate == null ? null : departure.serviceDate.toString(), departure.stopNumber);
     }
 }
