@@ -12,7 +12,9 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
-class AppDataStore(@JvmField val core: DataStore<Preferences>) : DataStore<Preferences> {
+class AppDataStore(@JvmField val core: DataStore<Preferences>) : DataStore<Preferences>, PreferenceStore {
+    override fun data(): FlowSource = core.data.asFlowSource()
+
     override val data: Flow<Preferences> get() = core.data
 
     override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences =

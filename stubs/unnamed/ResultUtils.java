@@ -45,6 +45,13 @@ public class ResultUtils extends LazyListScope {
         return kotlin.ResultKt.createFailure(exception);
     }
 
+    /** A preferences data store with these migrations, running in scope, kept in the file the provider gives. */
+    public static AppDataStore createStore(java.util.List migrations, kotlinx.coroutines.CoroutineScope scope,
+            kotlin.jvm.functions.Function0<? extends java.io.File> file) {
+        return new AppDataStore(androidx.datastore.preferences.core.PreferenceDataStoreFactory.INSTANCE.create(null,
+                migrations, scope, file));
+    }
+
     /** Placeholder material icon VisibilityOff under this name (see VectorIcon). */
     public static VectorIcon hideIcon() {
         return VectorIcon.named("Filled.VisibilityOff");

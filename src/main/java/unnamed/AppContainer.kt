@@ -19,7 +19,7 @@ import java.io.File
 class AppContainer {
     lateinit var app: LijnCtrlApp
     lateinit var clock: AppClock
-    lateinit var prefsStore: Lazy<*>
+    lateinit var prefsStore: PrefsStoreImpl
     lateinit var widgetFlow: Lazy<*>
     lateinit var stopsFlow: StopsSource
     lateinit var linesState: LinesSource
@@ -27,15 +27,15 @@ class AppContainer {
     lateinit var planStateFlow: PlanStateHolder
     lateinit var searchFlow: SearchSource
     lateinit var errorFlow: Lazy<*>
-    lateinit var networkClient: Lazy<*>
+    lateinit var networkClient: SavedStopDao
     lateinit var stopApiFlow: Lazy<TransitRepository>
     lateinit var lineApiFlow: Lazy<LineRepository>
     lateinit var favoritesFlow: Lazy<FavoritesApi>
-    lateinit var lineStore: Lazy<*>
+    lateinit var lineStore: AppScope
     lateinit var favoritesRepo: FavoritesStore
     lateinit var planLocalSource: PlanLocalSource
     lateinit var planRemoteSource: PlanRemoteSource
-    lateinit var planner: Lazy<*>
+    lateinit var planner: SecretProvider
     lateinit var lastLineSync: SelectionStore
     lateinit var lastStopSync: SelectionStore
 

@@ -6,7 +6,11 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class FavouritesSyncJob(private val app: AppContainer) {
+class FavouritesSyncJob(private val app: AppContainer) : suspend (CoroutineScope) -> Unit {
+    /** As LijnCtrlApp starts it: kind 0 runs the sync in the app scope. */
+    constructor(app: AppContainer, @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte) : this(app)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     suspend fun run(scope: CoroutineScope) {
         // Observe pending sync queue and process changes

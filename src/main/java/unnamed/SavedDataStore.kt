@@ -4,9 +4,10 @@
  * load through CacheLoader, which also moves a leftover saved.json.tmp into place and migrates the
  * legacy preference keys. Every change (d, update) is written back as JSON encrypted with the data
  * key, through saved.json.tmp. When saved.json exists but cannot be read, the store is unreadable
- * (q): changes then stay in memory only, retry loads again, and startEmpty moves the file aside to
- * saved.json.unreadable and starts from the defaults. o turns true once the first load is done.
- * gk2 is the name its Java callers use, AppClock the container's.
+ * (busy, read as q): changes then stay in memory only, retry loads again, and startEmpty moves the
+ * file aside to saved.json.unreadable and starts from the defaults. loaded (o) turns true once the
+ * first load is done. LijnCtrlApp fills the fields; gk2 is the name its Java callers use, AppClock
+ * the container's.
  */
 package unnamed
 
@@ -22,27 +23,43 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-open class gk2(
-    @JvmField val loader: CacheLoader,
-    private val encoder: UnaryFunction,
-    private val keyProvider: LineStorage,
-    private val file: File,
-    private val tempFile: File,
-    private val unreadableFile: File,
-    private val defaults: SavedData,
-    private val scope: CoroutineScope,
-) {
-    private val writeLock = Mutex()
-    private val loadedState = MutableStateFlow(false)
-    private val unreadableState = MutableStateFlow(false)
+open class gk2 {
+    lateinit var keyStore: KeyFileStore
+    lateinit var dataSource: PrefsDataSource
+    lateinit var defaults: SavedData
+    lateinit var encoder: Transformer
+    lateinit var decoder: Transformer
+    lateinit var scope: CoroutineScope
+    lateinit var file: File
+    lateinit var tempFile: File
+    lateinit var unreadableName: String
+    lateinit var writeLock: WriteLock
 
-    @JvmField val data = MutableStateFlow(defaults)
+    /** The record; mutableData and data are the same flow. */
+    lateinit var mutableData: MutableValueFlow
+    lateinit var data: MutableValueFlow
 
-    /** True once the first load has finished. */
-    @JvmField val o: StateFlow<Boolean> = loadedState
+    /** True once the first load has finished (loaded and loadedState are the same flow). */
+    lateinit var loaded: MutableValueFlow
+    lateinit var loadedState: MutableValueFlow
 
-    /** True while saved.json exists but cannot be read. */
-    @JvmField val q: StateFlow<Boolean> = unreadableState
+    /**
+     * True while saved.json exists but cannot be read, so the app waits for the user to retry or
+     * start empty (busy and busyState are the same flow).
+     */
+    lateinit var busy: MutableValueFlow
+    lateinit var busyState: MutableValueFlow
+
+    /** loaded and busy under the names the screens read them by. */
+    val o: StateFlow<Any?> get() = loaded
+    val q: StateFlow<Any?> get() = busy
+
+    private val loader: CacheLoader by lazy {
+        CacheLoader("saved.json", scope, encoder.dispatch, decoder.dispatch, keyStore, file, tempFile,
+            dataSource.toRepository(), defaults)
+    }
+
+    private val unreadableFile: File get() = File(file.parentFile, unreadableName)
 
     suspend fun load() {
         loader.run()
@@ -51,9 +68,9 @@ open class gk2(
         val record = loaded
         if (record is SavedData) {
             data.value = record
-            unreadableState.value = false
+            busyState.value = false
         } else {
-            unreadableState.value = withContext(Dispatchers.IO) { file.exists() }
+            busyState.value = withContext(Dispatchers.IO) { file.exists() }
         }
         loadedState.value = true
     }
@@ -67,46 +84,39 @@ open class gk2(
                 file.renameTo(unreadableFile)
             }
             data.value = defaults
-            unreadableState.value = false
+            busyState.value = false
             write(defaults)
         }
     }
 
     /** Changes the record at once and saves it in the background (the Java callers' update). */
+    @Suppress("UNCHECKED_CAST")
     fun d(transform: (SavedData) -> SavedData, continuation: Any?): Any {
-        data.update(transform)
+        (data as MutableStateFlow<SavedData>).update(transform)
         scope.launch { save() }
         return Unit
     }
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun update(transform: (SavedData) -> SavedData) {
-        data.update(transform)
+        (data as MutableStateFlow<SavedData>).update(transform)
         save()
     }
 
     private suspend fun save() {
         writeLock.withLock {
-            if (loadedState.value && !unreadableState.value) write(data.value)
+            if (loadedState.value == true && busyState.value != true) write(data.value as SavedData)
         }
     }
 
     private suspend fun write(record: SavedData) {
         withContext(Dispatchers.IO) {
             val plain = encoder.convert(record) as ByteArray
-            val key = keyProvider.getKey(autoCreate = true)
+            val key = keyStore.getKey(autoCreate = true)
             SecureFiles.writeAtomically(file, tempFile, if (key != null) CacheCrypto.encrypt(key, plain) else plain)
         }
     }
 }
 
 /** The saved-data store (gk2) under the name the container gives its field. */
-class AppClock(
-    loader: CacheLoader,
-    encoder: UnaryFunction,
-    keyProvider: LineStorage,
-    file: File,
-    tempFile: File,
-    unreadableFile: File,
-    defaults: SavedData,
-    scope: CoroutineScope,
-) : gk2(loader, encoder, keyProvider, file, tempFile, unreadableFile, defaults, scope)
+class AppClock : gk2()

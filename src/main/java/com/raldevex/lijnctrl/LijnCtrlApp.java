@@ -67,7 +67,7 @@ import unnamed.ProviderFactory;
 import unnamed.RefreshPolicy;
 import unnamed.RepositoryLoadTask;
 import unnamed.ResultUtils;
-import unnamed.SavedDataRepository;
+import unnamed.AppClock;
 import unnamed.SavedDataSelector;
 import unnamed.SavedStopDao;
 import unnamed.ScheduleSetting;
@@ -199,7 +199,7 @@ public final class LijnCtrlApp extends Application {
         SavedData defaults = new SavedData(emptyList, emptyList, emptyMap, emptyList, null, null, emptySet);
         Transformer encoder = new Transformer((byte) 8);
         Transformer decoder = new Transformer((byte) 9);
-        SavedDataRepository repository = new SavedDataRepository();
+        AppClock repository = new AppClock();
         repository.keyStore = keyStore;
         repository.dataSource = dataSource;
         repository.defaults = defaults;
@@ -297,7 +297,7 @@ public final class LijnCtrlApp extends Application {
         c.networkClient = savedDao;
 
         PlanHistoryRepository planHistory = new PlanHistoryRepository();
-        planHistory.repository = repository;
+        planHistory.store = repository;
         SavedDataSelector historySelector = new SavedDataSelector((byte) 3);
         historySelector.source = data;
         VarHandle.storeStoreFence();

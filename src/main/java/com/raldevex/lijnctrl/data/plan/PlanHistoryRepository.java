@@ -30,6 +30,8 @@ public final class PlanHistoryRepository
     /// Centralne opslag voor planner-geschiedenis.
     public gk2 store;
     public sa2 scope;
+    /** The plan history as a state flow over the store (LijnCtrlApp wires it). */
+    public kotlinx.coroutines.flow.StateFlow history;
 
     static {
         // touches SavedData so that its class is initialised
