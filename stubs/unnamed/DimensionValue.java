@@ -1,7 +1,7 @@
 /* Stand-in for Compose's Dp value class: a size in dp (sizes are dropped by the stand-in). */
 package unnamed;
 
-public class DimensionValue {
+public class DimensionValue implements SizeSpec {
     public final float value;
 
     public DimensionValue(float value) {

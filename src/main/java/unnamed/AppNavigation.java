@@ -86,7 +86,7 @@ public abstract class AppNavigation {
             // The app container is looked up from the Context provided under i6.b. Three
             // lastStopSync values and two clock values are then turned into state objects through
             // hg3.a and handed to the yf slot.
-            je container = cg0.y((Context) composer.k(i6.b));
+            AppContainer container = cg0.y((Context) composer.k(i6.b));
             gk2 clock = container.clock;
             yd lastStopSync = container.lastStopSync;
             lo1 stateD = hg3.a(lastStopSync.d, composer);

@@ -51,8 +51,8 @@ open class gk2 {
     lateinit var busyState: MutableValueFlow
 
     /** loaded and busy under the names the screens read them by. */
-    val o: StateFlow<Any?> get() = loaded
-    val q: StateFlow<Any?> get() = busy
+    @JvmField val o: StateFlow<Any?> = FieldFlow { loaded }
+    @JvmField val q: StateFlow<Any?> = FieldFlow { busy }
 
     private val loader: CacheLoader by lazy {
         CacheLoader("saved.json", scope, encoder.dispatch, decoder.dispatch, keyStore, file, tempFile,
@@ -120,3 +120,10 @@ open class gk2 {
 
 /** The saved-data store (gk2) under the name the container gives its field. */
 class AppClock : gk2()
+
+/** A state flow that reads through to a flow held in a field filled later. */
+private class FieldFlow(private val flow: () -> StateFlow<Any?>) : StateFlow<Any?> {
+    override val value: Any? get() = flow().value
+    override val replayCache: List<Any?> get() = flow().replayCache
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>): Nothing = flow().collect(collector)
+}

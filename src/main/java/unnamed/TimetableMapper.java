@@ -36,6 +36,8 @@ public abstract class TimetableMapper {
      * zone rules decide the UTC offset, including daylight-saving changes.
      */
     public static final ZoneId BRUSSELS_ZONE = ZoneId.of("Europe/Brussels");
+    /** BRUSSELS_ZONE under the name the trip card reads it by. */
+    public static final ZoneId ZONE = BRUSSELS_ZONE;
 
     public static final Instant parseInstant(String raw) {
         // Null or blank input yields null. So does any parse failure, because the catch takes

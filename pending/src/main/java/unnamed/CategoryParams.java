@@ -42,7 +42,7 @@ public final class CategoryParams implements ComposableContent {
         Widgets.textButton((Action0) () -> {
             List<String> lines = new ArrayList<>();
             for (Object key : third) lines.add(String.valueOf(key));
-            String stop = fifth.stopCode + "_" + fifth.stopSubCode;
+            String stop = fifth.getStopCode() + "_" + fifth.getStopSubCode();
             Loads.launch(first, null, k -> second.clock.d((kotlin.jvm.functions.Function1<SavedData, SavedData>) data -> {
                 Map filters = new LinkedHashMap(data.filters);
                 filters.put(stop, lines);
