@@ -7,4 +7,8 @@ public final class CollectionHelpers {
     public static Object first(List list) {
         return kotlin.collections.CollectionsKt.first(list);
     }
+
+    public static boolean addAll(java.util.Collection collection, Object[] items) {
+        return kotlin.collections.CollectionsKt.addAll(collection, items);
+    }
 }

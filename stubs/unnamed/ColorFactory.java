@@ -1,8 +1,8 @@
 /* Stand-in for Compose's Color(argb): packs an ARGB colour the way Color does (argb in the high 32 bits). */
 package unnamed;
 
-public final class ColorFactory {
-    private ColorFactory() {
+public class ColorFactory {
+    protected ColorFactory() {
     }
 
     public static long fromArgb(long argb) {

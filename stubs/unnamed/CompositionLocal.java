@@ -7,6 +7,8 @@ public class CompositionLocal implements CompositionKey, vt2 {
     final Object defaultValue;
 
     public CompositionLocal(String name, Object defaultValue) { this.name = name; this.defaultValue = defaultValue; }
+    /** The value read where none is provided (LocalKey computes it on each read). */
+    public Object defaultValue() { return defaultValue; }
     public ProvidedValue provides(Object value) { return new ProvidedValue(this, value); }
     public ProvidedValue a(Object value) { return provides(value); }
     @Override

@@ -1,7 +1,8 @@
 /*
  * Helpers merged under this name: Kotlin's Closeable.use ending (kotlin.io closeFinally); and for
  * the screens, j the app's full-screen message (icon, title, body, optional detail, an action
- * button), i the "Retry" button label, render Compose's Box around content under a modifier.
+ * button), i the "Retry" button label, render Compose's Box around content under a modifier;
+ * stripBody and isEndToEnd, OkHttp's cache helpers (see HttpUtil).
  */
 package unnamed;
 
@@ -45,5 +46,13 @@ public final class ErrorFormatter {
             j(icon, title, body, detail, action, onAction, (Composer) c, changed, defaults);
             return Unit.INSTANCE;
         };
+    }
+
+    public static HttpResponse stripBody(HttpResponse response) {
+        return HttpUtil.stripBody(response);
+    }
+
+    public static boolean isEndToEnd(String name) {
+        return HttpUtil.isEndToEnd(name);
     }
 }

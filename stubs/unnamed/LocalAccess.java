@@ -4,6 +4,6 @@ package unnamed;
 
 public final class LocalAccess {
     public static Object currentValueOf(Object node, CompositionLocal local) {
-        return local.defaultValue;
+        return local.defaultValue();
     }
 }

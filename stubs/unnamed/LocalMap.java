@@ -17,7 +17,7 @@ public final class LocalMap implements LocalValues, LocalsMap, t12 {
     }
 
     public Object get(CompositionLocal local) {
-        return values.containsKey(local) ? values.get(local) : local.defaultValue;
+        return values.containsKey(local) ? values.get(local) : local.defaultValue();
     }
 
     public LocalMap plus(ProvidedValue... provided) {

@@ -1,12 +1,13 @@
-/* Kotlin's string helpers (kotlin.text StringsKt) under the name the files use. */
+/* Kotlin's string helpers (kotlin.text StringsKt) under the name the files use; TextMatch, TextTrim and
+   StringSearch are the same helpers under other names. */
 package unnamed;
 
 import java.util.List;
 
 import kotlin.text.StringsKt;
 
-public final class StringUtils {
-    private StringUtils() {
+public class StringUtils {
+    protected StringUtils() {
     }
 
     public static boolean isBlank(CharSequence text) {
@@ -28,5 +29,22 @@ public final class StringUtils {
 
     public static boolean containsChar(CharSequence text, char c) {
         return StringsKt.contains(text, c, false);
+    }
+
+    public static boolean startsWith(String text, String prefix) {
+        return StringsKt.startsWith(text, prefix, false);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** indexOf(c, startIndex) with ignoreCase left at its default (the defaults mask). */
+    public static int indexOf(CharSequence text, char c, int startIndex, int defaults) {
+        return StringsKt.indexOf(text, c, startIndex, false);
+    }
+
+    public static int lastIndexOf(CharSequence text, char c, int startIndex, int defaults) {
+        return StringsKt.lastIndexOf(text, c, startIndex, false);
     }
 }

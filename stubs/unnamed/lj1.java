@@ -1,4 +1,4 @@
-/* Kotlin's listOf (I) and throwIndexOverflow (U) under an obfuscated name. */
+/* Kotlin's listOf (I, q) and throwIndexOverflow (U) under an obfuscated name. */
 package unnamed;
 
 import java.util.List;
@@ -10,6 +10,11 @@ public class lj1 {
     @SafeVarargs
     public static <T> List<T> I(T... items) {
         return ArraysKt.asList(items);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> q(T... items) {
+        return I(items);
     }
 
     public static void U() {

@@ -45,4 +45,14 @@ public class Checks {
     public static void throwIndexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** Kotlin's require(...) failure: the message as an IllegalArgumentException. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** The end-index check of a substring range: message, end index, separator, length. */
+    public static void checkEndIndex(int endIndex, int length, String separator, String message) {
+        throw new IllegalArgumentException(message + endIndex + separator + length);
+    }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Result;
+
 public final class ResultHolder2 {
     public boolean loaded;
     public Result result;

@@ -33,6 +33,10 @@ class ApiStop {
         get() = displayName
         set(value) { displayName = value }
 
+    /** Stop number and name under the names a town's stop list is deduplicated by (StopTaskRunner). */
+    val stopId: String? get() = stopNumber
+    val stopName: String? get() = name
+
     override fun toString() = "ApiStop(entity=$entity, stopNumber=$stopNumber, name=$name)"
 }
 

@@ -1,0 +1,5 @@
+/* What an Interruptible's apply gives back. */
+package unnamed;
+
+public interface ApplyResult {
+}

@@ -1,0 +1,5 @@
+/* The payload a ResultCancellationException carries. */
+package unnamed;
+
+public interface ResultPayload {
+}

@@ -1,0 +1,5 @@
+/* Base of the sentinel values (IntSentinel). */
+package unnamed;
+
+public abstract class Sentinel {
+}

@@ -1,0 +1,5 @@
+/* Kotlin's string helpers under another name the files use: see StringUtils. */
+package unnamed;
+
+public final class TextTrim extends StringUtils {
+}
