@@ -21,7 +21,39 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import java.time.LocalDate
 
-class RouteLoadingTask(private val container: AppContainer) {
+class RouteLoadingTask(private val container: AppContainer) : suspend (CoroutineScope) -> Unit {
+    private var page: PageValue? = null
+    private var results: MutableState<Any?>? = null
+    private var pageState: MutableState<Any?>? = null
+    private var loadingState: MutableState<Any?>? = null
+
+    /** The search screen's "load more" (ScreenActionFunction mode 1): loads the page given. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        container: AppContainer,
+        page: PageValue,
+        results: MutableState<*>,
+        pageState: MutableState<*>,
+        loading: MutableState<*>,
+        @Suppress("UNUSED_PARAMETER") completion: Any?,
+    ) : this(container) {
+        this.page = page
+        this.results = results as MutableState<Any?>
+        this.pageState = pageState as MutableState<Any?>
+        this.loadingState = loading as MutableState<Any?>
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val page = page!!
+        runCatching { container.getStopApi().searchStops(page.query, 40, page.startIndex) }.onSuccess { response ->
+            val held = (results!!.value as List<*>?).orEmpty()
+            results!!.value = held + response.stops
+            val next = page.startIndex + response.stops.size
+            pageState!!.value = if (next < response.total && response.stops.isNotEmpty()) PageValue(page.query, next) else null
+        }
+        loadingState!!.value = false
+    }
+
 
     suspend fun <T> forwardLatest(
         scope: CoroutineScope,

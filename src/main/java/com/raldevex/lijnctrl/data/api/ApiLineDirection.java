@@ -257,5 +257,10 @@ public final class ApiLineDirection {
 
     public String direction;
 
+    /** The direction under the name the line screen compares selections by. */
+    public final String getId() {
+        return direction;
+    }
+
     public String description;
 }

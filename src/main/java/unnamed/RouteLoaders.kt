@@ -1,0 +1,103 @@
+/*
+ * What RouteLoadingTask's loaders use: the stop search state, the processor of queued items, the
+ * departure order, the stop and line loads, and the observer that runs a block while a lifecycle
+ * is at least in a given state.
+ */
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import com.raldevex.lijnctrl.data.api.ApiStop
+import java.time.LocalDate
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/** The stops found so far for a search, and how many there are in all. */
+data class StopSearchState(val stops: List<ApiStop> = emptyList(), val total: Int = 0)
+
+/** Handles one queued item, reporting through the two states. */
+fun interface ItemProcessor {
+    suspend fun process(item: Any?, valueState: MutableState<*>, statusState: MutableState<*>)
+}
+
+/** Orders departures (kind 16: by the time they leave, live time first). */
+class ListComparator(@JvmField val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = (a as Departure).effectiveTime().compareTo((b as Departure).effectiveTime())
+}
+
+/** A stop's details (detailState) and its next departures (dataState), with loading and error states. */
+@Suppress("UNCHECKED_CAST")
+suspend fun loadStopData(
+    container: AppContainer,
+    stop: Stop,
+    dataState: MutableState<*>,
+    errorState: MutableState<*>,
+    loadingState: MutableState<*>,
+    detailState: MutableState<*>,
+) {
+    (loadingState as MutableState<Any?>).value = true
+    (errorState as MutableState<Any?>).value = null
+    runCatching {
+        val params = stop as? RequestParams ?: RequestParams(stop.entity, stop.number)
+        (detailState as MutableState<Any?>).value = container.getStopApi().getStop(params)
+        (dataState as MutableState<Any?>).value =
+            container.getPlanApi().getDepartures(params, LocalDate.now(DepartureMapper.BRUSSELS_ZONE)).sortedWith(ListComparator(16))
+    }.exceptionOrNull()?.let { errorState.value = errorMessage(it) }
+    loadingState.value = false
+}
+
+/** A line's directions (dataState) and, in detailState, the first direction's stops; lineId is "entity_line". */
+@Suppress("UNCHECKED_CAST")
+suspend fun loadLineData(
+    container: AppContainer,
+    lineId: String,
+    dataState: MutableState<*>,
+    errorState: MutableState<*>,
+    loadingState: MutableState<*>,
+    detailState: MutableState<*>,
+) {
+    (loadingState as MutableState<Any?>).value = true
+    (errorState as MutableState<Any?>).value = null
+    runCatching {
+        val key = LineKey(lineId.substringBefore('_'), lineId.substringAfter('_'))
+        val directions = container.getStopApi().getLineDirections(key)
+        (dataState as MutableState<Any?>).value = directions
+        (detailState as MutableState<Any?>).value = directions.firstOrNull()?.let { container.getStopApi().getLineStops(key, it.direction) }
+    }.exceptionOrNull()?.let { errorState.value = errorMessage(it) }
+    loadingState.value = false
+}
+
+/**
+ * Runs block in scope each time the lifecycle reaches the start event, cancels it at the matching
+ * cancel event, and ends the wait (resumes continuation) when the lifecycle is destroyed.
+ */
+class RepeatingLifecycleObserver : LifecycleEventObserver {
+    var startEvent: Lifecycle.Event? = null
+    var cancelEvent: Lifecycle.Event? = null
+    lateinit var launchedJob: Ref.ObjectRef<Job?>
+    lateinit var scope: CoroutineScope
+    lateinit var continuation: CancellableContinuation<Unit>
+    lateinit var mutex: Mutex
+    lateinit var block: suspend CoroutineScope.() -> Unit
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            startEvent -> launchedJob.element = scope.launch { mutex.withLock { coroutineScope { block() } } }
+            cancelEvent -> {
+                launchedJob.element?.cancel(null)
+                launchedJob.element = null
+            }
+            else -> {}
+        }
+        if (event == Lifecycle.Event.ON_DESTROY && continuation.isActive) continuation.resume(Unit)
+    }
+}
