@@ -1,13 +1,22 @@
-/* AndroidX's ViewTreeLifecycleOwner.get under the name the files use: the owner a view tree is tagged with. */
+/*
+ * AndroidX's view-tree lifecycle owner lookup under the name the files use: the owner tagged on the view
+ * or its nearest ancestor, under the app's R.id.view_tree_lifecycle_owner (the library's own R is not built here).
+ */
 package unnamed;
 
 import android.view.View;
+
+import com.raldevex.lijnctrl.R;
 
 public final class LifecycleOwnerLookup {
     private LifecycleOwnerLookup() {
     }
 
     public static Object find(View view) {
-        return androidx.lifecycle.ViewTreeLifecycleOwner.get(view);
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            Object owner = ((View) v).getTag(R.id.view_tree_lifecycle_owner);
+            if (owner != null) return owner;
+        }
+        return null;
     }
 }
