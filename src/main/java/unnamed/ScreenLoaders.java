@@ -178,6 +178,19 @@ public final class ScreenLoaders {
         });
     }
 
+    /** The app's settings as the screen's routeState, current at once and kept up to date. */
+    private static MutableState2 settingsState(ScreenValues st, Context context) {
+        if (!st.has("routeState")) {
+            AppContainer c = container(context);
+            st.set("routeState", c.prefsStore.getCurrent());
+            Loads.collect(c.lineStore, c.prefsStore.values, value -> {
+                st.set("routeState", value);
+                return Unit.INSTANCE;
+            });
+        }
+        return st.state("routeState");
+    }
+
     public static void planScreen(Object route, ScreenValues st, Settings nav, Composer c) {
         Context context = (Context) c.consume(UiLocals.context);
         PlanSyncEffect list = new PlanSyncEffect();
@@ -191,7 +204,7 @@ public final class ScreenLoaders {
         list.plannedSegments = st.state("timePicker");
         list.endPoint = st.state("work");
         list.context = context;
-        list.routeState = st.state("routeState");
+        list.routeState = settingsState(st, context);
         Destinations.plan(st, nav, list, c);
     }
 
@@ -234,7 +247,7 @@ public final class ScreenLoaders {
         panel.lineMap = st.get("lineMap") instanceof Map ? (Map) st.get("lineMap") : Collections.emptyMap();
         panel.settings = nav;
         panel.disruptions = st.state("disruptions");
-        panel.routeState = st.state("routeState");
+        panel.routeState = settingsState(st, context);
         panel.notices = st.state("notices");
         panel.departures = st.state("departures");
         panel.scope = (TaskScope) Effects.rememberCoroutineScope(c);
