@@ -74,9 +74,10 @@ public class ComposeView extends View {
         return hit != null ? hit : top.find(s, false);
     }
 
-    /** Clicks the nearest clickable node at or above the one found by s; false if none. */
+    /** Clicks the nearest clickable node at or above the first clickable match of s; false if none. */
     public boolean click(String s) {
-        TreeNode n = findByText(s);
+        TreeNode top = root(), n = top.findClickable(s, true);
+        if (n == null) n = top.findClickable(s, false);
         TreeNode target = n == null ? null : n.clickTarget();
         if (target == null) return false;
         Fns.callback(target.clickHandler(), null);

@@ -46,6 +46,18 @@ public class TreeNode {
         return null;
     }
 
+    /** Like find, but only nodes that something clickable holds (a field's own text is passed over). */
+    public TreeNode findClickable(String s, boolean exact) {
+        for (String v : new String[]{text, description(), label, testTag()}) {
+            if (v != null && (exact ? v.equals(s) : v.contains(s)) && clickTarget() != null) return this;
+        }
+        for (TreeNode c : children) {
+            TreeNode hit = c.findClickable(s, exact);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
     public TreeNode clickTarget() {
         for (TreeNode n = this; n != null; n = n.parent) if (n.clickHandler() != null) return n;
         return null;

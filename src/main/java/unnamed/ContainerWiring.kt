@@ -79,6 +79,13 @@ class ProviderFactory(@JvmField val kind: Byte) : Factory {
     }
 }
 
+/** The journey planner's client (Transitous), one for the app. */
+private val transitousApi: com.raldevex.lijnctrl.data.plan.TransitousApi by lazy {
+    com.raldevex.lijnctrl.data.plan.TransitousApi().also { it.httpClient = iv1() }
+}
+
+val AppContainer.transitous: com.raldevex.lijnctrl.data.plan.TransitousApi get() = transitousApi
+
 /** The departure cache the plan API was built with. */
 object DepartureStores {
     @JvmField var current: DepartureCache? = null

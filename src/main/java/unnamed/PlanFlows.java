@@ -18,9 +18,16 @@ public final class PlanFlows {
     public final MutableState2 isLoading = new MutableState2(Boolean.FALSE);
     public final MutableState2 requests = new MutableState2(0);
 
+    /** What plans a request: set by the plan screen's loader (PlanRunner). */
+    public volatile Runnable runner;
+    /** The number of requests planned so far. */
+    public int handled;
+
     /** Asks the plan screen to plan with the current points and time. */
     public void requestPlan() {
         requests.setValue((Integer) requests.getValue() + 1);
+        Runnable run = runner;
+        if (run != null) run.run();
     }
 
     /** Swaps start and end. */

@@ -171,6 +171,7 @@ public final class ScreenLoaders {
     /** The plan screen: its list (PlanSyncEffect) over PlanFlows; plan requests run the planner. */
     public static void plan(Object route, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
         AppContainer c = container(context);
+        PlanRunner.attach(c, context, scope);
         Loads.collect(scope, c.clock.data, value -> {
             SavedData data = (SavedData) value;
             st.set("home", data.home).set("work", data.work).set("history", data.history);
@@ -428,6 +429,32 @@ public final class ScreenLoaders {
     public static void pickPlace(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
         com.raldevex.lijnctrl.ui.nav.PickPlaceRoute route = (com.raldevex.lijnctrl.ui.nav.PickPlaceRoute) routeArg;
         AppContainer c = container(context);
+        // Each change of the query asks the planner's geocoder; the latest answer fills the rows.
+        java.util.concurrent.atomic.AtomicReference<kotlinx.coroutines.Job> running = new java.util.concurrent.atomic.AtomicReference<>();
+        st.action("search", (Action1) text -> {
+            String q = ((String) text).trim();
+            kotlinx.coroutines.Job previous = running.getAndSet(null);
+            if (previous != null) previous.cancel(null);
+            if (q.length() < 2) {
+                st.set("places", Collections.emptyList());
+                return Unit.INSTANCE;
+            }
+            running.set(Loads.launch(scope, st, k -> kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
+                    new com.raldevex.lijnctrl.data.plan.GeocodeSearch(q, 8, ContainerWiringKt.getTransitous(c), null), k), found -> {
+                List<ListRow> rows = new ArrayList<>();
+                for (Object o : (List<?>) found) {
+                    PlaceSuggestion place = (PlaceSuggestion) o;
+                    rows.add(new ListRow(place.name, place.detail, null, (Action0) () -> {
+                        choose(route, SavedPoint.Companion.fromPlanPoint(new GeoPoint2(place.name, place.latitude, place.longitude,
+                                place.stop, place.detail, false)), nav, scope, c);
+                        return Unit.INSTANCE;
+                    }));
+                }
+                st.set("places", rows);
+                return Unit.INSTANCE;
+            }));
+            return Unit.INSTANCE;
+        });
         st.action("myLocation", (Action0) () -> {
             SavedPoint here = new SavedPoint();
             here.name = "My location";
