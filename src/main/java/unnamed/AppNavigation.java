@@ -614,7 +614,7 @@ public abstract class AppNavigation {
             graph.composable(JourneyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.journey((JourneyRoute) r, st, nav, c), Destinations::journeyLoad));
             graph.composable(RouteMapRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.routeMap(r, st, nav, c), Destinations::routeMapLoad));
             graph.composable(OtherStopRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.otherStop((OtherStopRoute) r, st, nav, c), null));
-            graph.composable(SettingsRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.settings(st, nav, c), null));
+            graph.composable(SettingsRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.settings(st, nav, c), SettingsLoader::load));
             graph.composable(YouRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.you(st, nav, c), ScreenLoaders::you));
             graph.composable(ApiKeyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.apiKey(st, nav, c), null));
             graph.composable(GtfsKeyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.gtfsKey(st, nav, c), null));

@@ -510,20 +510,10 @@ public final class Destinations {
             list.item("transitous", switchRow(st, "useTransitous", "Plan journeys with Transitous",
                     "Journey planning asks the Transitous planner."));
             list.item("history", switchRow(st, "planHistory", "Keep plan history", null));
-            List themes = (List) st.get("themes");
-            if (themes != null) {
-                list.item("themeHeader", text("Theme"));
-                ActionStepHandler options = new ActionStepHandler((byte) 3);
-                options.primary = new ArrayList(themes);
-                options.secondary = st.state("theme");
-                options.tertiary = new UnaryFunction() {
-                    @Override
-                    public Object invoke(Object option) {
-                        return st.run("theme", option);
-                    }
-                };
-                options.invoke(list);
-            }
+            choice(list, st, "theme", "Theme");
+            choice(list, st, "timeStyle", "Departure times");
+            choice(list, st, "language", "Message language");
+            choice(list, st, "radius", "Nearby radius");
             List<ListRow> links = new ArrayList<>();
             links.add(new ListRow("De Lijn API key", null, null, (Action0) () -> {
                 nav.navigate(new ApiKeyRoute());
@@ -543,6 +533,23 @@ public final class Destinations {
             if (st.get("message") != null) list.item("message", text((String) st.get("message")));
             return Unit.INSTANCE;
         });
+    }
+
+    /** The options of one setting (st's name + "s") as radio rows, the chosen one (st's name) checked. */
+    private static void choice(LazyListScope list, ScreenValues st, String name, String header) {
+        List options = (List) st.get(name + "s");
+        if (options == null) return;
+        list.item(name + "Header", text(header));
+        ActionStepHandler handler = new ActionStepHandler((byte) 3);
+        handler.primary = new ArrayList(options);
+        handler.secondary = st.state(name);
+        handler.tertiary = new UnaryFunction() {
+            @Override
+            public Object invoke(Object option) {
+                return st.run(name, option);
+            }
+        };
+        handler.invoke(list);
     }
 
     private static Lambda3 switchRow(ScreenValues st, String name, String label, String supporting) {

@@ -92,6 +92,6 @@ object DisruptionNotifier {
     @JvmStatic
     fun schedule(context: Context) {
         val request = PeriodicWorkRequest.Builder(DisruptionWorker::class.java, 30, TimeUnit.MINUTES).build()
-        WorkManager.getInstance(context).enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, request)
+        rg3.work(context).enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, request)
     }
 }

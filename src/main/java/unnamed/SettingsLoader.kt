@@ -1,0 +1,65 @@
+/*
+ * The settings screen's loader: shows the app's current settings (the container's settings
+ * store) and writes each change back through the settings data store.
+ */
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** One choice of a setting, shown by its label. */
+data class SettingOption(val value: Any, val label: String) {
+    override fun toString() = label
+}
+
+object SettingsLoader {
+    private val themes = listOf(
+        SettingOption(ClockSource.SYSTEM, "System default"), SettingOption(ClockSource.LIGHT, "Light"),
+        SettingOption(ClockSource.DARK, "Dark"),
+    )
+    private val timeStyles = listOf(SettingOption(DurationUnit.MINUTES, "In minutes"), SettingOption(DurationUnit.CLOCK, "Clock time"))
+    private val languages = listOf(SettingOption("", "Device language")) +
+        ScheduleSetting.entries.map { SettingOption(it, it.name.lowercase().replaceFirstChar { c -> c.uppercase() }) }
+    private val radii = PollInterval.entries.map { SettingOption(it, "${it.meters} m") }
+
+    @JvmStatic
+    fun load(route: Any?, st: ScreenValues, nav: Settings, scope: CoroutineScope, context: Context) {
+        val c = containerOf(context)
+        st.set("themes", themes).set("timeStyles", timeStyles).set("languages", languages).set("radiuss", radii)
+        Loads.collect(scope, c.prefsStore.values!!) { value ->
+            val s = value as AppSettings
+            st.set("useTransitous", s.useTransitous).set("planHistory", s.planHistory)
+                .set("theme", themes.first { it.value == s.themeMode })
+                .set("timeStyle", timeStyles.first { it.value == s.timeStyleMode })
+                .set("language", if (s.useLanguage) languages.first { it.value == s.languageMode } else languages.first())
+                .set("radius", radii.first { it.value == s.radiusMode })
+        }
+        fun change(name: String, transform: (AppSettings, Any?) -> AppSettings) {
+            st.action(name, Action1 { arg ->
+                scope.launch { c.prefsStore.update { transform(it, (arg as? SettingOption)?.value ?: arg) } }
+                kotlin.Unit
+            })
+        }
+        change("useTransitous") { s, on -> s.with(useTransitous = on as Boolean) }
+        change("planHistory") { s, on -> s.with(planHistory = on as Boolean) }
+        change("theme") { s, v -> s.with(themeMode = v as ClockSource) }
+        change("timeStyle") { s, v -> s.with(timeStyleMode = v as DurationUnit) }
+        change("language") { s, v -> if (v is ScheduleSetting) s.with(languageMode = v, useLanguage = true) else s.with(useLanguage = false) }
+        change("radius") { s, v -> s.with(radiusMode = v as PollInterval) }
+    }
+}
+
+/** The settings with some values changed. */
+fun SettingsSnapshot.with(
+    themeMode: ClockSource = this.themeMode,
+    timeStyleMode: DurationUnit = this.timeStyleMode,
+    languageMode: ScheduleSetting = this.languageMode,
+    useLanguage: Boolean = this.useLanguage,
+    radiusMode: PollInterval = this.radiusMode,
+    planHistory: Boolean = this.planHistory,
+    useTransitous: Boolean = this.useTransitous,
+): AppSettings = AppSettings(
+    themeMode, interval, timeStyleMode, languageMode, useLanguage, radiusMode, planHistory, useTransitous,
+    showLabels, units, limit, delay,
+)
