@@ -74,9 +74,14 @@ public class ComposeView extends View {
         return hit != null ? hit : top.find(s, false);
     }
 
-    /** Clicks the nearest clickable node at or above the first clickable match of s; false if none. */
+    /**
+     * Clicks the nearest clickable node at or above the first clickable match of s, looking in
+     * the open dialog first (it is modal); false if none.
+     */
     public boolean click(String s) {
-        TreeNode top = root(), n = top.findClickable(s, true);
+        TreeNode top = root().lastOfKind("Dialog");
+        if (top == null || top.findClickable(s, false) == null) top = root();
+        TreeNode n = top.findClickable(s, true);
         if (n == null) n = top.findClickable(s, false);
         TreeNode target = n == null ? null : n.clickTarget();
         if (target == null) return false;

@@ -33,6 +33,12 @@ public class Effects {
         if (keysChanged(keys, c)) c.updateRememberedValue(new Holder(c.composition, 1, effect));
     }
 
+    /** A new scope on the composition's effect context, child of its job (not remembered). */
+    public static CoroutineScope newScope(Composer c) {
+        kotlin.coroutines.CoroutineContext context = c.composition.effectScope.getCoroutineContext();
+        return new ContextScope(context.plus(kotlinx.coroutines.JobKt.Job(kotlinx.coroutines.JobKt.getJob(context))));
+    }
+
     /** rememberCoroutineScope: a scope cancelled when the call leaves the composition. */
     public static CoroutineScope rememberCoroutineScope(Composer c) {
         Object kept = c.rememberedValue();

@@ -58,6 +58,16 @@ public class TreeNode {
         return null;
     }
 
+    /** The last node of that kind in the tree (depth first), or null. */
+    public TreeNode lastOfKind(String kind) {
+        TreeNode last = kind.equals(this.kind) ? this : null;
+        for (TreeNode c : children) {
+            TreeNode hit = c.lastOfKind(kind);
+            if (hit != null) last = hit;
+        }
+        return last;
+    }
+
     public TreeNode clickTarget() {
         for (TreeNode n = this; n != null; n = n.parent) if (n.clickHandler() != null) return n;
         return null;

@@ -14,7 +14,8 @@ public abstract class qi3 {
     public static void h(Object[] keys, Object block, Composer c) { Effects.launched(keys, block, c); }
     public static void c(Object key, Object effect, Composer c) { Effects.disposable(new Object[]{key}, effect, c); }
     public static void d(Object k1, Object k2, Object effect, Composer c) { Effects.disposable(new Object[]{k1, k2}, effect, c); }
-    public static CoroutineScope s(Composer c) { return Effects.rememberCoroutineScope(c); }
+    /** createCompositionCoroutineScope: a new scope on the composition's effect context (the caller remembers it). */
+    public static CoroutineScope s(Composer c) { return Effects.newScope(c); }
     public static UiModifier o(Object modifier, boolean enabled, Object label, Object role, Object onClick, int defaults) {
         return Clicks.clickable(modifier, enabled, label, role, onClick, defaults);
     }

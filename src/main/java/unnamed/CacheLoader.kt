@@ -64,6 +64,9 @@ class CacheLoader(
     private val unavailableState = MutableStateFlow(false)
     private val failureState = MutableStateFlow<String?>(null)
 
+    /** Whether the last run found no usable data (read by the saved-data store). */
+    val unavailable: Boolean get() = unavailableState.value
+
     /**
      * A null result marks the data unavailable without overwriting dataState. If loadFile() throws
      * with no cache file present, for example from remoteSource.loadSavedData(), cacheHit becomes

@@ -66,7 +66,7 @@ open class gk2 {
         var loaded: Any? = null
         loader.runWhenReady { loaded = it }
         val record = loaded
-        if (record is SavedData) {
+        if (record is SavedData && !loader.unavailable) {
             data.value = record
             busyState.value = false
         } else {
