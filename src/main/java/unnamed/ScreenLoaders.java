@@ -192,6 +192,44 @@ public final class ScreenLoaders {
         return st.state("routeState");
     }
 
+    /**
+     * The stop screen's Save / Saved button: adds the stop to the saved stops (with its name and
+     * municipality) or removes it.
+     */
+    private static Object saveStopAction(StopRoute route, ScreenValues st, Context context) {
+        return (BinaryFunction) (cc, changed) -> {
+            AppContainer c = container(context);
+            SavedData data = (SavedData) Flows.collectAsState(c.clock.data, c.clock.data.getValue(), (Composer) cc).getValue();
+            boolean saved = false;
+            for (Object o : data.stops) {
+                SavedStop s = (SavedStop) o;
+                saved |= s.entity.equals(route.entity) && s.number.equals(route.number);
+            }
+            boolean isSaved = saved;
+            Widgets.textButton((Action0) () -> {
+                updateSaved(c.lineStore, c, d -> {
+                    List<SavedStop> stops = new ArrayList<>();
+                    for (Object o : d.stops) {
+                        SavedStop s = (SavedStop) o;
+                        if (!(s.entity.equals(route.entity) && s.number.equals(route.number))) stops.add(s);
+                    }
+                    if (!isSaved) {
+                        SavedStop added = new SavedStop();
+                        added.entity = route.entity;
+                        added.number = route.number;
+                        added.name = route.name != null ? route.name : route.number;
+                        ApiStop detail = st.get("detail") instanceof ApiStop ? (ApiStop) st.get("detail") : null;
+                        added.municipality = detail != null ? detail.municipality : null;
+                        stops.add(added);
+                    }
+                    return new SavedData(stops, d.lines, d.filters, d.history, d.home, d.work, d.seen);
+                });
+                return Unit.INSTANCE;
+            }, null, true, isSaved ? "Saved" : "Save", (Composer) cc);
+            return Unit.INSTANCE;
+        };
+    }
+
     public static void planScreen(Object route, ScreenValues st, Settings nav, Composer c) {
         Context context = (Context) c.consume(UiLocals.context);
         PlanSyncEffect list = new PlanSyncEffect();
@@ -259,7 +297,7 @@ public final class ScreenLoaders {
         panel.detailState = st.state("alert");
         panel.footerText = null;
         panel.selectedDeparture = st.state("selected");
-        Destinations.stop(route, st, nav, null, panel, c);
+        Destinations.stop(route, st, nav, saveStopAction(route, st, context), panel, c);
     }
 
     public static void line(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
