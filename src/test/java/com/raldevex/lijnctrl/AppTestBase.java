@@ -35,6 +35,16 @@ public abstract class AppTestBase {
         settle(1.0);
     }
 
+    /** With the search key set, finds the stand-in's stop Grote Markt by name and opens it. */
+    protected void openStopFromSearch() throws InterruptedException {
+        ((LijnCtrlApp) org.robolectric.RuntimeEnvironment.getApplication()).getContainer().lastStopSync.update(StandInServers.KEY_CORE_SEARCH);
+        launch();
+        tap("Search");
+        type("Markt");
+        if (!await("Grote Markt", 5)) throw new AssertionError(screen());
+        tap("Grote Markt");
+    }
+
     protected ComposeView view() {
         return (ComposeView) ((ViewGroup) activity.get().findViewById(android.R.id.content)).getChildAt(0);
     }
