@@ -2,7 +2,8 @@
  * Helpers merged under this name: Kotlin's Closeable.use ending (kotlin.io closeFinally); and for
  * the screens, j the app's full-screen message (icon, title, body, optional detail, an action
  * button), i the "Retry" button label, render Compose's Box around content under a modifier;
- * stripBody and isEndToEnd, OkHttp's cache helpers (see HttpUtil).
+ * stripBody and isEndToEnd, OkHttp's cache helpers (see HttpUtil); describe, the text a screen
+ * shows for a failure.
  */
 package unnamed;
 
@@ -54,5 +55,10 @@ public final class ErrorFormatter {
 
     public static boolean isEndToEnd(String name) {
         return HttpUtil.isEndToEnd(name);
+    }
+
+    /** The text a screen shows for a failure (ErrorMessagesKt.errorMessage). */
+    public static String describe(Throwable error) {
+        return ErrorMessagesKt.errorMessage(error);
     }
 }

@@ -2,7 +2,7 @@
    destination (e, in the one graph; ep1 is its obfuscated name). */
 package unnamed;
 
-public final class NavBackStackEntry extends ep1 {
+public final class NavBackStackEntry extends ep1 implements SessionEntry {
     public final int id;
     public final Object route;
 

@@ -1,4 +1,5 @@
-/* Stand-in for Compose's Rect as the files hold it under this name: left, top, right, bottom. */
+/* Stand-in for Compose's Rect as the files hold it under this name: left, top, right, bottom; and,
+   under the same name, a state snapshot (see SnapshotUtils), whose read observer is none here. */
 package unnamed;
 
 public class Snapshot {
@@ -21,5 +22,10 @@ public class Snapshot {
     /** Its top-left corner as a packed Offset. */
     public long bounds() {
         return ComposeHelpers.packFloats(left, top);
+    }
+
+    /** The snapshot's read observer: the stand-in records reads in its states, so there is none. */
+    public Effect getReadObserver() {
+        return null;
     }
 }

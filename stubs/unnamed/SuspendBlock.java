@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendBlock extends SuspendLambdaBase implements SuspendFunction2 {
+public class SuspendBlock extends SuspendLambdaBase implements SuspendFunction2 {
     public final Object first;
     public final Object second;
     public final byte kind;

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias StopsSource = Lazy<*>
 typealias LinesSource = Lazy<*>
@@ -27,6 +28,7 @@ typealias FavoritesStore = KeyFileStore
 typealias SelectionStore = AppKeySet
 typealias FavoritesApi = SavedStopDao
 typealias StopKey = Stop
+typealias DataRepository = AppContainer
 
 /** The container of the running app, from any context of it. */
 fun containerOf(context: Context): AppContainer = (context.applicationContext as LijnCtrlApp).getContainer()
@@ -130,4 +132,33 @@ object oc0 {
 suspend fun importStoredData(container: AppContainer, stopId: String?) {
     withContext(Dispatchers.IO) { SyncStatus.progress = 100L }
     SyncStatus.running.value = false
+}
+
+/**
+ * The vehicle cache over the GTFS-realtime feed (12-second shared response, vehicleid probe) with
+ * the stored GTFS key; one per container.
+ */
+val AppContainer.vehicles: StopRepository
+    get() = VehicleCaches.of(this)
+
+private object VehicleCaches {
+    private val caches = java.util.WeakHashMap<AppContainer, StopRepository>()
+
+    @Synchronized
+    fun of(c: AppContainer): StopRepository =
+        caches.getOrPut(c) { LijnApiService.vehicleCache { c.keyStore.current() } }
+}
+
+/**
+ * The GTFS key check (the key screens' second key): one filtered feed request with the given key
+ * (StopRepository.checkTrip sends tripid=lijnctrl-check); a refused key fails with its message.
+ */
+fun AppContainer.keyValidator(): KeyValidator = KeyValidator { key ->
+    LijnApiService.vehicleCache { key }.checkTrip(key.orEmpty())
+}
+
+/** A key check: validate runs it for the key as a step of the caller's coroutine (its continuation). */
+class KeyValidator(private val check: suspend (String?) -> Unit) {
+    fun validate(key: String?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        check.startCoroutineUninterceptedOrReturn(key, continuation)
 }

@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import java.time.Instant
 
 suspend fun FilterSyncJob(
@@ -12,7 +13,7 @@ suspend fun FilterSyncJob(
     excluded: List<Any?>?,
     sources: List<FilterSource>,
     filters: List<Any?>,
-    input: MutableState2,
+    input: MutableState<String?>,
     source: AppContainer,
     createdAt: Instant,
     state: ItemsState

@@ -42,6 +42,11 @@ open class VehicleUpdate(
     val heading: Float? get() = bearing
     val accuracy: Int? get() = occupancyStatus
 
+    /** The names the journey matching (RealtimeSyncRoutine kind 3) reads them by. */
+    @JvmField val latitude: Double = lat
+    @JvmField val longitude: Double = lon
+    @JvmField val status: Int? = occupancyStatus
+
     override fun equals(other: Any?) = other is VehicleUpdate && vehicleId == other.vehicleId && tripId == other.tripId &&
         lat == other.lat && lon == other.lon && bearing == other.bearing && speed == other.speed &&
         timestamp == other.timestamp && occupancyStatus == other.occupancyStatus

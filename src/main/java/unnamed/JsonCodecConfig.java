@@ -1,7 +1,8 @@
 /*
  * The settings blocks of the app's JSON formats (the lambdas passed to Json { ... }), one per kind.
  * Kind 13 is the GTFS-realtime feed's format: unknown keys are ignored and lenient input is
- * accepted.
+ * accepted. Kind 3 is the backup file's format (BackupCodec, through JsonConfigInit): defaults are
+ * written, so a backup always names its app and format, and unknown keys are ignored.
  */
 package unnamed;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
-public final class JsonCodecConfig implements Function1<JsonBuilder, Unit> {
+public class JsonCodecConfig implements Function1<JsonBuilder, Unit> {
     public final byte kind;
 
     public JsonCodecConfig(byte kind) {
@@ -19,6 +20,10 @@ public final class JsonCodecConfig implements Function1<JsonBuilder, Unit> {
     @Override
     public Unit invoke(JsonBuilder builder) {
         switch (kind) {
+            case 3:
+                builder.setEncodeDefaults(true);
+                builder.setIgnoreUnknownKeys(true);
+                break;
             case 13:
                 builder.setIgnoreUnknownKeys(true);
                 builder.setLenient(true);

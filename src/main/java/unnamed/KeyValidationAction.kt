@@ -11,6 +11,7 @@ package unnamed
 
 import com.raldevex.lijnctrl.R
 import java.lang.invoke.VarHandle
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 class KeyValidationAction(
     @JvmField

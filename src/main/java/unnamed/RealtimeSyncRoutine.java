@@ -22,6 +22,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import okhttp3.ResponseBody;
 
 public final class RealtimeSyncRoutine extends SuspendLambdaBase implements SuspendFunction2 {
@@ -234,7 +237,7 @@ public final class RealtimeSyncRoutine extends SuspendLambdaBase implements Susp
                         }
                         // Only successful responses are parsed; a parse error closes the response
                         // the same way the status errors do.
-                        parsed = FeedParser.parse(body);
+                        parsed = GtfsRealtimeParser.parseFeed(body);
                     } catch (Throwable e) {
                         try {
                             throw e;
@@ -288,14 +291,14 @@ public final class RealtimeSyncRoutine extends SuspendLambdaBase implements Susp
                         List trips = response.trips;
                         Map stopTimes = journey.stopTimes;
                         String lineCode = journey.lineCode;
-                        TripUpdate best = null;
+                        RouteTrip best = null;
                         // A journey with no scheduled stop times is never matched and yields null.
                         if (!stopTimes.isEmpty()) {
                             // A trip must score above 0 to be chosen, and on a tie the earlier
                             // trip stays because only a strictly higher score replaces it.
                             double bestScore = 0.0;
-                            for (TripUpdate trip : (List<TripUpdate>) trips) {
-                                ArrayList updates = trip.stopUpdates;
+                            for (RouteTrip trip : (List<RouteTrip>) trips) {
+                                ArrayList updates = trip.stops;
                                 int updateCount = updates.size();
                                 int updateIndex = 0;
                                 int matches = 0;
@@ -392,22 +395,22 @@ public final class RealtimeSyncRoutine extends SuspendLambdaBase implements Susp
                     // Reads the current settings from the encoder, applies the transform held in
                     // second, and writes every field back, storing enums by name.
                     SettingsSnapshot settings = (SettingsSnapshot) ((Effect) second).apply(Serializer.read(encoder));
-                    encoder.set(SettingsKeys.MODE, settings.mode.name());
+                    encoder.set(SettingsKeys.MODE, settings.themeMode.name());
                     encoder.set(SettingsKeys.INTERVAL, settings.interval);
-                    encoder.set(SettingsKeys.LAYOUT, settings.layout.name());
+                    encoder.set(SettingsKeys.LAYOUT, settings.timeStyleMode.name());
                     // The filter key is removed when filtering is off, so readers see it absent
                     // instead of a stale value.
-                    if (settings.filterEnabled) {
-                        encoder.set(SettingsKeys.FILTER, settings.filter.name());
+                    if (settings.useLanguage) {
+                        encoder.set(SettingsKeys.FILTER, settings.languageMode.name());
                     } else {
                         encoder.remove(SettingsKeys.FILTER);
                     }
-                    encoder.set(SettingsKeys.STYLE, settings.style.name());
-                    encoder.set(SettingsKeys.SCALE, settings.scale);
+                    encoder.set(SettingsKeys.STYLE, settings.radiusMode.name());
+                    encoder.set(SettingsKeys.SCALE, settings.planHistory);
                     // The two legacy keys are removed on every write.
                     encoder.remove(SettingsKeys.LEGACY_OPTION);
                     encoder.remove(SettingsKeys.LEGACY_FLAG);
-                    encoder.set(SettingsKeys.AUTO_REFRESH, settings.autoRefresh);
+                    encoder.set(SettingsKeys.AUTO_REFRESH, settings.useTransitous);
                     encoder.set(SettingsKeys.SHOW_LABELS, settings.showLabels);
                     encoder.set(SettingsKeys.UNITS, settings.units.name());
                     encoder.set(SettingsKeys.LIMIT, settings.limit);

@@ -17,6 +17,10 @@ enum class ScheduleSetting(@JvmField val locale: String, @JvmField val code: Str
     ENGLISH("engels", "en"),
     FRENCH("frans", "fr"),
     GERMAN("duits", "de"),
+    ;
+
+    /** The key of De Lijn's multilingual texts (locale), as the departure polling reads it. */
+    val id: String get() = locale
 }
 
 enum class PollInterval(@JvmField val meters: Int) { M500(500), M1000(1000), M2000(2000) }

@@ -19,6 +19,8 @@ public class SettingsSnapshot {
     public final boolean limit;
     public final boolean delay;
     public final ScheduleSetting config;
+    /** config under the name the departure polling reads it by. */
+    public final ScheduleSetting source;
 
     public SettingsSnapshot(ClockSource themeMode, boolean interval, DurationUnit timeStyleMode, ScheduleSetting languageMode,
             boolean useLanguage, PollInterval radiusMode, boolean planHistory, boolean useTransitous, boolean showLabels,
@@ -36,5 +38,6 @@ public class SettingsSnapshot {
         this.limit = limit;
         this.delay = delay;
         this.config = useLanguage ? languageMode : ScheduleSettingDefaults.get();
+        this.source = this.config;
     }
 }

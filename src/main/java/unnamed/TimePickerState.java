@@ -11,6 +11,9 @@ public final class TimePickerState implements TimePickerApi {
    public final boolean is24Hour;
    public final IntStateHolder hour;
    public final IntStateHolder minute;
+   // hour and minute under the names the clock dial's sync (RealtimeSyncRoutine kind 7) reads them by
+   public final IntStateHolder hourState;
+   public final IntStateHolder minuteState;
    public final MutableState selectionState;
 
    public TimePickerState(int initialHour, int initialMinute, boolean is24Hour) {
@@ -33,6 +36,8 @@ public final class TimePickerState implements TimePickerApi {
       this.selectionState = ResultUtils.mutableStateOf(selection);
       this.hour = new IntStateHolder(initialHour);
       this.minute = new IntStateHolder(initialMinute);
+      this.hourState = this.hour;
+      this.minuteState = this.minute;
    }
 
    @Override

@@ -7,6 +7,7 @@
 package unnamed
 
 import com.raldevex.lijnctrl.data.api.ApiStop
+import androidx.compose.runtime.MutableState
 import com.raldevex.lijnctrl.data.api.ApiTrip
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
@@ -24,8 +25,8 @@ class TripStopLoader(
     private val direction: String,
     private val serviceDate: LocalDate,
     private val lineCode: String,
-    private val tripLiveData: MutableState2<ApiTrip?>,
-    private val stopsLiveData: MutableState2<Map<String, ApiStop>>,
+    private val tripLiveData: MutableState<ApiTrip?>,
+    private val stopsLiveData: MutableState<Map<String, ApiStop>>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Both requests start before either is awaited, so they run concurrently in scope.
@@ -34,7 +35,7 @@ class TripStopLoader(
             repository.planRemoteSource.fetchTrip(line, routeId, direction, serviceDate)
         }
         val stopsDeferred = scope.async {
-            repository.planRemoteSource.fetchStops(line, routeId)
+            repository.planRemoteSource.fetchStops(line, direction)
         }
         val loadedTrip = tripDeferred.await()
         val planned = stopsDeferred.await()
@@ -42,7 +43,7 @@ class TripStopLoader(
         for (planStop in planned) {
             // A repeated stop number keeps its first position in the map but takes the later
             // stop's value.
-            stopMap[planStop.stopNumber] = planStop
+            stopMap[planStop.stopNumber ?: continue] = planStop
         }
 
         // A null trip or null passages gives an empty list, so no extra fetch happens and the else
@@ -63,7 +64,7 @@ class TripStopLoader(
                 }
                 val fetchedMap = LinkedHashMap<String, ApiStop>()
                 for (stop in fetched) {
-                    fetchedMap[stop.stopNumber] = stop
+                    fetchedMap[stop.stopNumber ?: continue] = stop
                 }
                 fetchedMap
             }.getOrDefault(emptyMap())

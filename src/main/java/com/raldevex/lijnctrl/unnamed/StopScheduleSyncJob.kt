@@ -9,6 +9,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import com.raldevex.lijnctrl.data.api.ApiStop
 import java.time.Instant
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -16,7 +17,7 @@ import kotlinx.coroutines.delay
 
 internal suspend fun syncLineStops(
     stops: String?,
-    失败: MutableState<List<Stop>?>,
+    失败: MutableState<List<ApiStop>?>,
     errorMsg: MutableState<String?>,
     条纹: MutableState<List<Any>>,
     errorMsg1: AppContainer,
@@ -77,7 +78,7 @@ internal suspend fun syncDepartures(
     外观: AppContainer,
     值得: MutableState<List<Departure>?>,
     errorMsg: MutableState<String?>,
-    settings: MutableState<Settings>,
+    settings: MutableState<SettingsSnapshot>,
     details: MutableState<Map<String, Any>>,
 ) {
     while (true) {

@@ -55,7 +55,7 @@ public final class ApiTrip {
      * hashed.
      */
     public List vias;
-    public List passages;
+    public List<ApiPassage> passages;
 
     static {
         // Slots match descriptor indices. Slots 0 to 2 stay null because the text elements use

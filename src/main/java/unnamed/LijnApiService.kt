@@ -16,4 +16,13 @@ class LijnApiService {
         ResultBox.exceptionOf(outcome)?.let { throw it }
         return outcome as StopsResponse
     }
+
+    companion object {
+        /** A vehicle cache over the feed, sending the key that key() gives (none: no request). */
+        @JvmStatic
+        fun vehicleCache(key: () -> String?): StopRepository {
+            val api = LijnApiService()
+            return StopRepository(api, key).also { api.repository = it }
+        }
+    }
 }
