@@ -105,6 +105,13 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner, V
         savedStateRegistryController.performSave(outState);
     }
 
+    /** Permission answers go to the launcher that asked (ni1). */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ni1.deliver(requestCode, permissions);
+    }
+
     @Override
     public void onBackPressed() {
         View content = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);

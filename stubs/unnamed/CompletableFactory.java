@@ -1,6 +1,7 @@
 /* Stand-in for rememberComposableLambda under this name: composableLambda/rememberLambda(key,
    block, composer) (see EffectKey). The class's other members belong to other roles: the app's
-   dialog labels, the plan list's empty item and the plan button's action (planChecked). */
+   dialog labels, the plan list's empty item, the plan button's action (planChecked) and the line data
+   of a journey leg (lineInfoFor). */
 package unnamed;
 
 public class CompletableFactory {
@@ -47,4 +48,21 @@ public class CompletableFactory {
 
     /** The marker a removed entry of Compose's sparse maps holds. */
     public static final Object TOMBSTONE = new Object();
+
+    /**
+     * The line data of a journey leg (keys "entity_line"): by its line when the leg knows it, else by
+     * its badge (the public line number), preferring the entity of the leg's first stop; null if none.
+     */
+    public static com.raldevex.lijnctrl.data.lines.LineInfo lineInfoFor(JourneyLeg leg,
+            java.util.Map<String, com.raldevex.lijnctrl.data.lines.LineInfo> lines) {
+        if (leg.line != null) return lines.get(leg.line.toString());
+        if (leg.badge == null) return null;
+        com.raldevex.lijnctrl.data.lines.LineInfo match = null;
+        for (com.raldevex.lijnctrl.data.lines.LineInfo info : lines.values()) {
+            if (!leg.badge.equals(info.publicNumber)) continue;
+            if (leg.fromStop != null && leg.fromStop.entity.equals(info.entity)) return info;
+            if (match == null) match = info;
+        }
+        return match;
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose's ComposeView: an Android View that composes its content (setContent with
- * a composable lambda taking composer and changed) with LocalContext provided and keeps it up to
+ * a composable lambda taking composer and changed) with LocalContext (and, in an activity,
+ * LocalLifecycleOwner) provided and keeps it up to
  * date (state changes re-run on the main looper, or at once through recomposeNow). Nothing is
  * drawn: dump() prints the node tree as indented text; click, typeText and pressBack act on
  * nodes found by text, content description, label or test tag. Detaching disposes it.
@@ -31,7 +32,11 @@ public class ComposeView extends View {
         if (composition != null || contentState == null) return;
         composition = new Composition();
         composition.onApplied = this::invalidate;
-        composition.setContent(contentState, LocalMap.EMPTY.plus(UiLocals.context.provides(getContext())));
+        LocalMap locals = LocalMap.EMPTY.plus(UiLocals.context.provides(getContext()));
+        if (getContext() instanceof androidx.lifecycle.LifecycleOwner) {
+            locals = locals.plus(UiLocals.lifecycleOwner.provides(new zc1((androidx.lifecycle.LifecycleOwner) getContext())));
+        }
+        composition.setContent(contentState, locals);
     }
 
     @Override

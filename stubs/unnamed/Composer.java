@@ -168,7 +168,10 @@ public class Composer {
     public Object rememberedValue() {
         if (inserting) return ComposerSlots.EMPTY;
         Frame f = frame;
-        Object v = f.slot < f.group.slots.size() ? f.group.slots.get(f.slot) : ComposerSlots.EMPTY;
+        ArrayList<Object> slots = f.group.slots;
+        // A key here was kept by a changed() call that this pass did not make: drop it.
+        while (f.slot < slots.size() && slots.get(f.slot) instanceof KeySlot) slots.remove(f.slot);
+        Object v = f.slot < slots.size() ? slots.get(f.slot) : ComposerSlots.EMPTY;
         f.slot++;
         return v;
     }
@@ -198,11 +201,38 @@ public class Composer {
         }
     }
 
+    /**
+     * changed(value): compares with the key kept at this slot by the last pass and keeps the new one.
+     * Keys live in KeySlots, apart from remembered values, so a changed() call that one pass makes
+     * and another skips (a test short-circuited by the parameter's dirty bits, which already said
+     * "changed" on the pass that skipped it) only adds or drops its key and never shifts the
+     * remembered values; a key added that way compares as unchanged.
+     */
     boolean changedValue(Object value, boolean identity) {
-        Object old = rememberedValue();
-        if (old != ComposerSlots.EMPTY && (identity ? old == value : Objects.equals(old, value))) return false;
-        write(value, false);
+        Frame f = frame;
+        ArrayList<Object> slots = f.group.slots;
+        if (inserting) {
+            slots.add(new KeySlot(value));
+            f.slot = slots.size();
+            return true;
+        }
+        Object old = f.slot < slots.size() ? slots.get(f.slot) : null;
+        if (!(old instanceof KeySlot)) {
+            slots.add(f.slot++, new KeySlot(value));
+            return false;
+        }
+        f.slot++;
+        KeySlot key = (KeySlot) old;
+        if (identity ? key.value == value : Objects.equals(key.value, value)) return false;
+        key.value = value;
         return true;
+    }
+
+    /** A key kept by changed() in a group's slots. */
+    static final class KeySlot {
+        Object value;
+
+        KeySlot(Object value) { this.value = value; }
     }
     public boolean changed(Object v) { return changedValue(v, false); }
     public boolean changed(boolean v) { return changedValue(v, false); }

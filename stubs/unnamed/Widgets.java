@@ -123,6 +123,24 @@ public final class Widgets {
         close(c);
     }
 
+    /**
+     * AndroidView: a ViewNode holding the View that factory (a Function1 of the Context) makes on the
+     * first pass; update (a Function1 of the view, may be null) runs on every pass.
+     */
+    public static void androidView(Object factory, Object modifier, Object update, Composer c) {
+        c.startNode();
+        if (c.inserting) c.createNode((NodeConstructor) ViewNode::new);
+        else c.useNode();
+        ViewNode n = (ViewNode) c.currentNode();
+        n.setModifier(modifier);
+        if (n.view == null) {
+            n.view = (android.view.View) Fns.call(factory, c.consume(UiLocals.context));
+            n.layoutView();
+        }
+        if (update != null) Fns.call(update, n.view);
+        c.end();
+    }
+
     /** Scaffold: top bar, content (given a Padding), floating action button, bottom bar. */
     public static void scaffold(Object modifier, Object topBar, Object bottomBar, Object fab, Object content, Composer c) {
         open(c, "Scaffold", modifier);

@@ -15,4 +15,9 @@ public class aq0 {
     public static Object K(Object[] inputs, a01 saver, Object init, Composer composer, int changed, int defaults) {
         return Effects.remember(inputs, init, composer);
     }
+
+    /** rememberSaveable(inputs, init) of an int state (c02): remember(inputs, init). */
+    public static Object I(Object[] inputs, Object init, Composer composer, int changed) {
+        return Effects.remember(inputs, init, composer);
+    }
 }

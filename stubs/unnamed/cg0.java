@@ -1,5 +1,6 @@
 /* Stand-in name (obfuscated) for Compose calls: I(key, block, composer) is rememberComposableLambda
-   (see EffectKey); H(modifier) a window-insets padding modifier (dropped); y(context) the app's container. (The class's other
+   (see EffectKey); H(modifier) a window-insets padding modifier and s(modifier, width, color, shape) a border
+   (both dropped); y(context) the app's container. (The class's other
    members belong to other roles.) */
 package unnamed;
 
@@ -14,6 +15,11 @@ public class cg0 {
     }
 
     public static UiModifier H(Object modifier) {
+        return UiModifier.of(modifier);
+    }
+
+    /** Modifier.border(width, color, shape): dropped (nothing is drawn). */
+    public static UiModifier s(Object modifier, float width, long color, Object shape) {
         return UiModifier.of(modifier);
     }
 }

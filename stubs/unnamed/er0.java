@@ -1,6 +1,7 @@
 /*
  * kotlin.Result helpers under an obfuscated name: O is throwOnFailure (for a kotlin.Result failure
- * and for kd2 alike), m wraps a caught exception as a failure (kd2).
+ * and for kd2 alike), m wraps a caught exception as a failure (kd2). F is Compose's mutableStateOf,
+ * merged into the same obfuscated class.
  */
 package unnamed;
 
@@ -19,5 +20,10 @@ public final class er0 {
 
     public static Object m(Throwable exception) {
         return new kd2(exception);
+    }
+
+    /** mutableStateOf (see ResultUtils). */
+    public static MutableState2 F(Object value) {
+        return ResultUtils.mutableStateOf(value);
     }
 }

@@ -1,6 +1,7 @@
 /* Stand-in name (obfuscated) for an AlertDialog call: i(title, text, confirmLabel, onDismiss,
    onConfirm, composer, changed) shows the title and text with a confirm button and a cancel
-   button (which dismisses). (The class's other members belong to other roles.) */
+   button (which dismisses). Merged with Compose's colour helpers (g: Color(argb), Q: luminance) and
+   AndroidView (a: factory, modifier, update, composer, changed; see Widgets.androidView). */
 package unnamed;
 
 public class gw1 {
@@ -12,5 +13,17 @@ public class gw1 {
         Widgets.textButton(onConfirm, null, true, confirmLabel, composer);
         Widgets.textButton(onDismiss, null, true, StringResources.get(android.R.string.cancel, composer), composer);
         Widgets.close(composer);
+    }
+
+    public static long g(long argb) {
+        return ColorFactory.fromArgb(argb);
+    }
+
+    public static float Q(long color) {
+        return ColorMath.luminance(color);
+    }
+
+    public static void a(Object factory, Object modifier, Object update, Composer composer, int changed) {
+        Widgets.androidView(factory, modifier, update, composer);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 public abstract class iq2 {
     public static final UiModifier a = UiModifier.EMPTY;
-    public static final UiModifier c = UiModifier.EMPTY;
+    public static final pl0 c = new pl0();
 
     public static UiModifier d(Object modifier, float size) {
         return UiModifier.of(modifier);

@@ -1,5 +1,5 @@
 /* Stand-in name (obfuscated) for a holder of Compose's alignments (e Center, l BottomCenter, q Start,
-   o CenterVertically) and of ComposeUiNode's setters (z measure policy, y locals, A compound key
+   o CenterVertically, f TopCenter, g TopEnd, k BottomStart, m BottomEnd) and of ComposeUiNode's setters (z measure policy, y locals, A compound key
    hash, x modifier; see NodeSetters). */
 package unnamed;
 
@@ -12,4 +12,9 @@ public abstract class n3 {
     public static final qw y = new qw((byte) 1);
     public static final qw A = new qw((byte) 2);
     public static final qw x = new qw((byte) 3);
+
+    public static final VerticalAlign f = new VerticalAlign("TopCenter");
+    public static final VerticalAlign g = new VerticalAlign("TopEnd");
+    public static final VerticalAlign k = new VerticalAlign("BottomStart");
+    public static final VerticalAlign m = new VerticalAlign("BottomEnd");
 }

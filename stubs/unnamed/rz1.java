@@ -1,4 +1,5 @@
-/* Kotlin's Pair under an obfuscated name: first and second, with value equality. */
+/* Kotlin's Pair under an obfuscated name: first and second (d and e under the obfuscated names), with
+   value equality. */
 package unnamed;
 
 import java.util.Objects;
@@ -6,10 +7,14 @@ import java.util.Objects;
 public final class rz1 {
     public final Object first;
     public final Object second;
+    public final Object d;
+    public final Object e;
 
     public rz1(Object first, Object second) {
         this.first = first;
         this.second = second;
+        this.d = first;
+        this.e = second;
     }
 
     public Object component1() {

@@ -1,6 +1,6 @@
 /* Stand-in name (obfuscated) for Navigation and Compose calls: r(flow, initial, composer, changed,
    defaults) collects the back-stack entry flow as state; B(destination) is its hierarchy (the
-   destination, then its parents); E() the Filled.Search icon (a placeholder). (The class's other
+   destination, then its parents); E() the Filled.Search icon (a placeholder); n is Kotlin's coerceIn. (The class's other
    members belong to other roles.) */
 package unnamed;
 
@@ -20,5 +20,10 @@ public class uq0 {
 
     public static VectorIcon E() {
         return VectorIcon.named("Filled.Search");
+    }
+
+    /** Kotlin's coerceIn on doubles. */
+    public static double n(double value, double min, double max) {
+        return Math.max(min, Math.min(max, value));
     }
 }

@@ -141,8 +141,8 @@ public final class ActionTask implements kr0 {
             // The shared PlanDraft gets the entry's from and to labels and a null time before
             // PlanLoading.loadPlan is called with the context, launcher, scope, repositories and
             // preparing flag.
-            PlanDraft.setFrom(item.from.label());
-            PlanDraft.setTo(item.to.label());
+            PlanDraft.setFrom(item.from);
+            PlanDraft.setTo(item.to);
             PlanDraft.setTime(null);
             PlanLoading.loadPlan(context, launcher, scope, repositories, isPreparingPlanLoad);
             return unit;
@@ -260,7 +260,7 @@ public final class ActionTask implements kr0 {
             String fallbackDestination = (String)this.arg6;
             // A non-null line number from lineInfo replaces the lineName taken from arg5.
             if (lineInfo != null) {
-               String lineNumber = lineInfo.number;
+               String lineNumber = lineInfo.publicNumber;
                if (lineNumber != null) {
                   lineName = lineNumber;
                }
@@ -349,7 +349,7 @@ public final class ActionTask implements kr0 {
                      status = context.getString(R.string.share_timetable);
                   }
 
-                  shareText = context.getString(R.string.share_departure_text, shareText, departure.name, dateTime, status);
+                  shareText = context.getString(R.string.share_departure_text, shareText, departure.stopNumber, dateTime, status);
                }
             }
 

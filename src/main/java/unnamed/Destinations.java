@@ -4,13 +4,14 @@
  * actions; where the first commit has a list body for a screen (the stop's departure panel, the
  * plan list), that body is passed in as the list content. State names each screen reads:
  *  - stops:      stops, lines (ListRow lists), loading, error
- *  - nearby:     stops (ListRow), showMap, follow (Boolean), loading, error
+ *  - nearby:     stops (ListRow), stopsFound (their ApiStops, for the map), showMap, follow (Boolean), loading, error
  *  - search:     query (String), stops, lines (ListRow), more (Boolean), loading, error; actions search(query), more
  *  - stop/plan:  loading, error; the list content draws the rest
  *  - line:       title, directions (ApiLineDirection), direction (index), stops (ApiStop), times (stop number
  *                to text), saved (stop numbers), loading, error; the actions content draws the line's buttons
  *  - trip:       updated (Instant), trip (ApiTrip or null), stops (ListRow), loading, error
- *  - town, journey, routeMap: rows (ListRow), loading, error; journey's action map opens the live map
+ *  - town, journey: rows (ListRow), loading, error; journey's action map opens the live map
+ *  - routeMap:   journey (the JourneyOption it shows), error
  *  - place:      stops (ListRow); actions planFrom, planTo
  *  - timetable:  days (LocalDate list), day (index), today, lineSet, selectedLines, lineMap, rows (ListRow)
  *  - otherStop:  updated (Instant), caption (String), rows (ListRow), loading, error
@@ -230,14 +231,11 @@ public final class Destinations {
         }, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             if (Boolean.TRUE.equals(showMap.getValue())) list.item("map", (Lambda3) (s, cc, ch) -> {
-                Composer composer = (Composer) cc;
-                Widgets.open(composer, "Map", null).text = "Map";
-                Widgets.text(string(R.string.osm_credit, composer), null, composer);
-                Widgets.close(composer);
+                NearbyMap.NearbyMap((List) st.get("stopsFound"), follow, nav, (Composer) cc);
                 return Unit.INSTANCE;
             });
             status(list, st);
-            rows(list, null, st.get("stops"));
+            if (!Boolean.TRUE.equals(showMap.getValue())) rows(list, null, st.get("stops"));
             return Unit.INSTANCE;
         });
     }
@@ -443,18 +441,21 @@ public final class Destinations {
     /** The journey screen's loader: the legs of planned journey index (PlanFlows.legs), and its live map action. */
     public static void journeyLoad(Object route, ScreenValues st, Settings nav, kotlinx.coroutines.CoroutineScope scope,
             android.content.Context context) {
-        st.set("rows", legRows(((JourneyRoute) route).index));
+        int index = ((JourneyRoute) route).index;
+        st.set("rows", legRows(index));
+        st.action("map", (Action0) () -> {
+            nav.navigate(new com.raldevex.lijnctrl.ui.nav.RouteMapRoute(index));
+            return Unit.INSTANCE;
+        });
     }
 
-    /** The live map screen's loader: the legs it follows (index of the route's journey, read by field). */
+    /** The live map screen's loader: the planned journey it shows (PlanFlows.legs at the route's index). */
     public static void routeMapLoad(Object route, ScreenValues st, Settings nav, kotlinx.coroutines.CoroutineScope scope,
             android.content.Context context) {
-        int index = 0;
-        try {
-            index = route.getClass().getField("index").getInt(route);
-        } catch (ReflectiveOperationException ignored) {
-        }
-        st.set("rows", legRows(index));
+        int index = ((com.raldevex.lijnctrl.ui.nav.RouteMapRoute) route).index;
+        List legs = (List) PlanFlows.INSTANCE.legs.getValue();
+        if (legs != null && index >= 0 && index < legs.size()) st.set("journey", legs.get(index));
+        else st.set("error", "This journey is no longer planned.");
     }
 
     private static List<ListRow> legRows(int index) {
@@ -470,19 +471,21 @@ public final class Destinations {
         return rows;
     }
 
-    /** RouteMapRoute: the live vehicles of an itinerary, as a list with the legend. */
+    /**
+     * RouteMapRoute: the itinerary's live map (LiveVehicleMapKt.LiveVehicleMap: the legs' lines, the
+     * vehicles found live, follow my location, the live legend), filling the screen.
+     */
     public static void routeMap(Object route, ScreenValues st, Settings nav, Composer c) {
-        listScreen(c, string(R.string.live_legend, c), nav, true, null, (Action1) scope -> {
-            LazyListScope list = (LazyListScope) scope;
-            list.item("map", (Lambda3) (s, cc, ch) -> {
-                Composer composer = (Composer) cc;
-                Widgets.open(composer, "Map", null).text = "Map";
-                Widgets.text(string(R.string.osm_credit, composer), null, composer);
-                Widgets.close(composer);
-                return Unit.INSTANCE;
-            });
-            status(list, st);
-            rows(list, null, st.get("rows"));
+        JourneyOption journey = (JourneyOption) st.get("journey");
+        String error = (String) st.get("error");
+        screen(c, string(R.string.live_legend, c), nav, true, null, (Lambda3) (padding, cc, ch) -> {
+            Composer composer = (Composer) cc;
+            if (journey != null) {
+                // Highlight, preloaded and extra targets keep their defaults (mask 0x58).
+                LiveVehicleMapKt.LiveVehicleMap(journey, iq2.c, true, null, null, false, null, true, (ss0) composer, 0, 0x58);
+            } else if (error != null) {
+                Widgets.text(error, null, composer);
+            }
             return Unit.INSTANCE;
         });
     }

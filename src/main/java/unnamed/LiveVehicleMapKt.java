@@ -42,7 +42,7 @@ public abstract class LiveVehicleMapKt {
      * returns false. Bits 0x4 to 0x80 of defaults mark interactive through liveTracking as
      * defaulted, and their values are replaced further down.
      */
-    public static final void LiveVehicleMap(VehicleSnapshot snapshot, ql1 modifier, boolean interactive, List highlightLegs,
+    public static final void LiveVehicleMap(JourneyOption snapshot, ql1 modifier, boolean interactive, List highlightLegs,
             List preloadedTargets, boolean centerOnVehicle, List extraTargets, boolean liveTracking, ss0 composer,
             int changed, int defaults) {
         Iterable legs = snapshot.legs;
@@ -153,7 +153,7 @@ public abstract class LiveVehicleMapKt {
             // disruption map.
             ArrayList lines = new ArrayList<>();
             for (JourneyLeg leg : (Iterable<JourneyLeg>) legs) {
-                LegLine line = leg.line;
+                TransitLine line = leg.line;
                 if (line != null) {
                     lines.add(line);
                 }
@@ -311,8 +311,8 @@ public abstract class LiveVehicleMapKt {
             }
             qi3.c(lifecycle, (vr0) lifecycleEffect, composer);
             long primaryColor = colors.a;
-            PreferenceStore preferences = cg0.y(context);
-            lo1 apiKeyState = hg3.a(preferences.liveApi.apiKey, composer);
+            AppContainer preferences = cg0.y(context);
+            lo1 apiKeyState = hg3.a(preferences.lastLineSync.selection, composer);
             // vehicleMarkers is created once and never reset here, unlike the per-leg maps below,
             // which are recreated whenever the snapshot changes. The same list goes to both the
             // route and the marker-update objects.
@@ -394,20 +394,20 @@ public abstract class LiveVehicleMapKt {
                     if (targets == null || (target = (LiveTarget) pt.p0(targets, index)) == null) {
                         if (isVehicleActive(snapshotTime, leg)) {
                             si1 stopTimes = new si1();
-                            LegStop from = leg.fromStop;
+                            Stop from = leg.fromStop;
                             if (from != null) {
-                                stopTimes.put(from.code, leg.start);
+                                stopTimes.put(from.number, leg.start);
                             }
-                            LegStop to = leg.toStop;
+                            Stop to = leg.toStop;
                             if (to != null) {
-                                stopTimes.put(to.code, leg.end);
+                                stopTimes.put(to.number, leg.end);
                             }
                             si1 built = stopTimes.b();
                             if (!built.isEmpty()) {
-                                String tripId = leg.tripId;
+                                String tripId = leg.trip;
                                 target = new LiveTarget();
-                                target.stopTimes = built;
-                                target.tripId = tripId;
+                                target.stops = built;
+                                target.tripNumber = tripId;
                             } else {
                                 target = null;
                             }
@@ -651,7 +651,7 @@ public abstract class LiveVehicleMapKt {
                 // four holders it also takes are each created once, so they never differ between
                 // passes.
                 if (clickChanged || clickHolder == empty) {
-                    clickHolder = new LocationButtonClick(permissionLauncher, locationPermitted, mapView, locationOverlay,
+                    clickHolder = new ActionTask(permissionLauncher, locationPermitted, mapView, locationOverlay,
                             followingLocation, pendingFollow);
                     composer.g0(clickHolder);
                 }
@@ -818,10 +818,10 @@ public abstract class LiveVehicleMapKt {
         if (existing == null) {
             // Shape points with latitude exactly 0.0 are left out. With fewer than two remaining,
             // the interpolator gets no route and every report for the leg counts as off track.
-            Iterable shape = findVehicleAt(legs, legIndex).shape;
+            Iterable shape = findVehicleAt(legs, legIndex).path;
             ArrayList points = new ArrayList<>();
             for (Object point : shape) {
-                if (((Coordinate) point).latitude != 0.0) {
+                if (((LatLon) point).latitude != 0.0) {
                     points.add(point);
                 }
             }
@@ -832,8 +832,8 @@ public abstract class LiveVehicleMapKt {
             if (points != null) {
                 // Project the route onto a local metric plane around its first point
                 route = new ProjectedRoute();
-                double originLatitude = route.originLatitude = ((Coordinate) pt.n0(points)).latitude;
-                route.originLongitude = ((Coordinate) pt.n0(points)).longitude;
+                double originLatitude = route.originLatitude = ((LatLon) pt.n0(points)).latitude;
+                route.originLongitude = ((LatLon) pt.n0(points)).longitude;
                 // A degree of longitude is cos(originLatitude)·111320 m and a degree of latitude
                 // is 110540 m. At an origin latitude of 60° the cosine is 0.5, so 0.01° east is
                 // 556.6 m and 0.01° north is 1105.4 m.
@@ -842,14 +842,14 @@ public abstract class LiveVehicleMapKt {
                 int size = points.size();
                 double[] east = new double[size];
                 for (int index = 0; index < size; index++) {
-                    east[index] = (((Coordinate) points.get(index)).longitude - route.originLongitude)
+                    east[index] = (((LatLon) points.get(index)).longitude - route.originLongitude)
                             * route.metersPerDegreeLongitude;
                 }
                 route.eastMeters = east;
                 int northSize = points.size();
                 double[] north = new double[northSize];
                 for (int index = 0; index < northSize; index++) {
-                    north[index] = (((Coordinate) points.get(index)).latitude - route.originLatitude)
+                    north[index] = (((LatLon) points.get(index)).latitude - route.originLatitude)
                             * route.metersPerDegreeLatitude;
                 }
                 route.northMeters = north;
@@ -1037,7 +1037,7 @@ public abstract class LiveVehicleMapKt {
         // the map's overlays.
         if (!markers.containsKey(legIndex)) {
             Marker marker = new Marker(mapView);
-            marker.setTitle(findVehicleAt(legs, legIndex).displayName);
+            marker.setTitle(findVehicleAt(legs, legIndex).badge);
             marker.setAnchor(0.5F, 0.5F);
             marker.setOnMarkerClickListener(new MarkerClickLambda((byte) 6));
             markers.put(legIndex, marker);
@@ -1098,7 +1098,7 @@ public abstract class LiveVehicleMapKt {
      * 0xc301b8 | snapshotBits fills the groups for modifier, interactive, centerOnVehicle and
      * liveTracking, so those four are not queried inside LiveVehicleMap.
      */
-    public static final void VehicleMapCard(VehicleSnapshot snapshot, kr0 onClick, ss0 composer, int changed) {
+    public static final void VehicleMapCard(JourneyOption snapshot, kr0 onClick, ss0 composer, int changed) {
         composer.Y(-1792447013);
         int dirty = changed | (composer.i(snapshot) ? 4 : 2) | (composer.i(onClick) ? 32 : 16);
         if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1239,7 +1239,7 @@ public abstract class LiveVehicleMapKt {
         return drawable;
     }
 
-    public static final GeoPoint toGeoPoint(Coordinate coordinate) {
+    public static final GeoPoint toGeoPoint(LatLon coordinate) {
         return new GeoPoint(coordinate.latitude, coordinate.longitude);
     }
 
@@ -1275,16 +1275,16 @@ public abstract class LiveVehicleMapKt {
      * fails the 0.85 test; in that case defaultColor is returned. A null line yields defaultColor.
      */
     public static final long getLineColor(LineInfo line, long defaultColor) {
-        wt primary = parseHexColor(line != null ? line.primaryColor : null);
+        wt primary = parseHexColor(line != null ? line.background : null);
         if (primary != null) {
             long value = primary.a;
             if (gw1.Q(value) < 0.85F) {
                 return value;
             }
         }
-        wt secondary = parseHexColor(line != null ? line.secondaryColor : null);
+        wt secondary = parseHexColor(line != null ? line.backgroundBorder : null);
         if (secondary == null) {
-            secondary = parseHexColor(line != null ? line.tertiaryColor : null);
+            secondary = parseHexColor(line != null ? line.foreground : null);
         }
         if (secondary != null && gw1.Q(secondary.a) < 0.85F) {
             return secondary.a;

@@ -23,6 +23,8 @@ import kotlinx.coroutines.delay
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
+import unnamed.LiveVehicleMapKt.findVehicleAt
+import unnamed.LiveVehicleMapKt.getLineColor as lineColor
 
 /**
  * Every 80 ms moves each marker to its current position and redraws its icon when the

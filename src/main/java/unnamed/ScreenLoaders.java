@@ -18,6 +18,7 @@ import com.raldevex.lijnctrl.data.api.ApiSearchLineDirection;
 import com.raldevex.lijnctrl.data.api.ApiStop;
 import com.raldevex.lijnctrl.data.api.ApiTrip;
 import com.raldevex.lijnctrl.data.api.LineSearchResponse;
+import com.raldevex.lijnctrl.data.api.ApiNearbyStop;
 import com.raldevex.lijnctrl.data.api.NearbyResponse;
 import com.raldevex.lijnctrl.data.api.StopSearchResponse;
 import com.raldevex.lijnctrl.data.favourites.SavedLine;
@@ -160,12 +161,30 @@ public final class ScreenLoaders {
     static void nearStops(double lat, double lon, ScreenValues st, Settings nav, CoroutineScope scope, Context context, String key) {
         Loads.launch(scope, st, k -> container(context).getStopApi().getNearbyStops(lat, lon, 30, 1000, k), found -> {
             List<ListRow> rows = new ArrayList<>();
+            List<ApiStop> stops = new ArrayList<>();
             for (Object o : ((NearbyResponse) found).stops) {
-                if (o instanceof ApiStop) rows.add(stopRow((ApiStop) o, nav, null));
+                ApiStop stop = o instanceof ApiStop ? (ApiStop) o : o instanceof ApiNearbyStop ? deLijnStop((ApiNearbyStop) o) : null;
+                if (stop != null) {
+                    rows.add(stopRow(stop, nav, null));
+                    stops.add(stop);
+                }
             }
-            st.set(key, rows);
+            st.set(key, rows).set(key + "Found", stops);
             return Unit.INSTANCE;
         });
+    }
+
+    /** A nearby stop as a De Lijn stop; null for another operator's. */
+    static ApiStop deLijnStop(ApiNearbyStop near) {
+        if (near.operator != null && !near.operator.equalsIgnoreCase("DELIJN")) return null;
+        ApiStop stop = new ApiStop();
+        stop.entity = near.entity;
+        stop.stopNumber = near.stopNumber;
+        stop.name = near.description != null ? near.description : near.name;
+        stop.displayName = near.displayName;
+        stop.municipality = near.municipality;
+        stop.coordinates = near.coordinate;
+        return stop;
     }
 
     /** The plan screen: its list (PlanSyncEffect) over PlanFlows; plan requests run the planner. */

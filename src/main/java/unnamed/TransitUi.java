@@ -1,7 +1,8 @@
 /*
  * Small composables and formatting the app's screens share: the "Updated HH:mm" line under
- * departure lists and trips (UpdatedTimestamp; lastUpdated is the same call), and clock times
- * (formatTime, HH:mm in the timetable zone).
+ * departure lists and trips (UpdatedTimestamp; lastUpdated is the same call), clock times
+ * (formatTime, HH:mm in the timetable zone), the current time as a state that ticks each second
+ * (rememberNow) and the line data of a journey's lines (buildDisruptionMap).
  */
 package unnamed;
 
@@ -29,5 +30,29 @@ public final class TransitUi {
 
     public static void lastUpdated(Instant time, Object modifier, Composer composer, int changed, int defaults) {
         UpdatedTimestamp(time, modifier, composer, changed, defaults);
+    }
+
+    /** The current time as a state, moved on each second while the caller is composed. */
+    public static MutableState2 rememberNow(int changed, int defaults, Composer composer) {
+        Object kept = composer.rememberedValue();
+        if (!(kept instanceof MutableState2)) {
+            kept = new MutableState2(Instant.now());
+            composer.updateRememberedValue(kept);
+        }
+        MutableState2 now = (MutableState2) kept;
+        Effects.launched(new Object[]{now}, new NowTicker(now), composer);
+        return now;
+    }
+
+    /**
+     * The line data the app knows (LineRepository.colorStore, by "entity_line"), as a state of the
+     * caller; the given lines (TransitLine keys) are fetched into it when missing.
+     */
+    public static java.util.Map buildDisruptionMap(java.util.List lines, Composer composer) {
+        android.content.Context context = (android.content.Context) composer.consume(UiLocals.context);
+        LineRepository repository = ContainerWiringKt.containerOf(context).getLineApi();
+        MutableState2 known = Flows.collectAsState(repository.colorStore, repository.colorStore.getValue(), composer);
+        Effects.launched(new Object[]{lines}, new LineRefresh(repository, lines), composer);
+        return (java.util.Map) known.getValue();
     }
 }

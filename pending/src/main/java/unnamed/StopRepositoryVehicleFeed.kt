@@ -1,0 +1,21 @@
+/*
+ * The live map's VehicleFeed over the GTFS-realtime vehicle cache (StopRepository, whose key comes
+ * from the container's gtfs_key slot). Waits here until StopRepository and RealtimeSyncRoutine
+ * compile. match needs one call StopRepository does not have yet: matchJourneys, RealtimeSyncRoutine
+ * kind 3 over the cached feed (journeys = stop number to scheduled time plus the public line number;
+ * one position or null per journey, in order). Joined by the container:
+ * VehicleFeeds.factory = { container -> StopRepositoryVehicleFeed(<the container's StopRepository>) }.
+ */
+package unnamed
+
+import java.time.Instant
+
+class StopRepositoryVehicleFeed(private val repository: StopRepository) : VehicleFeed {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun match(journeys: List<LiveTarget>, lines: List<String?>): List<LineInfo?> =
+        repository.matchJourneys(journeys.mapIndexed { i, journey -> ScheduledJourney(journey.stops as Map<String, Instant>, lines[i]) })
+
+    override suspend fun onTrip(tripId: String): LineInfo? = repository.fetchStop(tripId).firstOrNull()
+
+    override suspend fun vehicles(vehicleIds: List<String>): List<LineInfo?> = repository.fetchVehicles(vehicleIds.map(::VehicleRequest))
+}
