@@ -96,6 +96,15 @@ class StopRepository(
         }
     }
 
+    /** One live position or null per scheduled journey, in order (RealtimeSyncRoutine kind 3 over the shared response). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun matchJourneys(journeys: List<ScheduledJourney>): List<LineInfo?> {
+        val response = refreshCache() ?: return journeys.map { null }
+        return withContext(Dispatchers.Default) {
+            RealtimeSyncRoutine(response, journeys, this@StopRepository, null, 3.toByte()).invokeSuspend(Unit) as List<LineInfo?>
+        }
+    }
+
     /**
      * Returns null when no base URL is set or no stop has this id.
      */
