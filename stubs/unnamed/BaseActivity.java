@@ -3,7 +3,7 @@
  * constructor fills (lifecycle registry, saved state, result registry, listener lists, lazy
  * factories) and the real AndroidX owner interfaces the view tree and Compose read. The Activity
  * callbacks move the lifecycle registry through its states; back goes to the Compose content
- * first (its navigation), then finishes.
+ * first (its navigation), then finishes; permission answers go to the launcher that asked.
  */
 package unnamed;
 
@@ -103,6 +103,18 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner, V
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         savedStateRegistryController.performSave(outState);
+    }
+
+    /** Hands a permission answer to the launcher that asked under this request code (PermissionLauncher). */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Object key = resultRegistry.keysByCode.get(requestCode);
+        Object launcher = key != null ? resultRegistry.callbacksByKey.get(key) : null;
+        if (launcher instanceof PermissionLauncher) {
+            ((PermissionLauncher) launcher).deliver(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override

@@ -298,6 +298,7 @@ public final class ScreenLoaders {
         panel.footerText = null;
         panel.selectedDeparture = st.state("selected");
         Destinations.stop(route, st, nav, saveStopAction(route, st, context), panel, c);
+        DepartureAlertDialog.show(route, st, panel.lineMap, c);
     }
 
     public static void line(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {

@@ -12,6 +12,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServers;
 import unnamed.ComposeView;
+import unnamed.Fns;
+import unnamed.TreeNode;
 
 /** Runs the app as it is joined (LijnCtrlApp, MainActivity) against the stand-in servers. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,23 @@ public abstract class AppTestBase {
     protected void tap(String text) throws InterruptedException {
         if (!view().click(text)) throw new AssertionError("nothing to tap: " + text + "\n" + screen());
         settle(0.5);
+    }
+
+    /** Taps the last node on the screen whose text or description is text (e.g. the bell of the last departure). */
+    protected void tapLast(String text) throws InterruptedException {
+        TreeNode last = last(view().root(), text);
+        if (last == null || last.clickTarget() == null) throw new AssertionError("nothing to tap: " + text + "\n" + screen());
+        Fns.callback(last.clickTarget().clickHandler(), null);
+        settle(0.5);
+    }
+
+    private static TreeNode last(TreeNode node, String text) {
+        TreeNode found = text.equals(node.text) || text.equals(node.description()) ? node : null;
+        for (TreeNode child : node.children) {
+            TreeNode hit = last(child, text);
+            if (hit != null) found = hit;
+        }
+        return found;
     }
 
     protected void type(String text) throws InterruptedException {
