@@ -1,10 +1,11 @@
 /*
  * Stand-in name (obfuscated) for AndroidX's ManagedActivityResultLauncher, as
- * rememberLauncherForActivityResult (r21.e0) gives it, for the permission contract (g2 kind 2,
- * RequestMultiplePermissions): P(permissions) launches. Permissions already granted are answered at
+ * rememberLauncherForActivityResult (r21.e0) gives it, for the permission contracts (g2 kind 2,
+ * RequestMultiplePermissions; RequestPermission where the contract given is that one, as
+ * PermissionLauncher uses it): P(permissions) launches. Permissions already granted are answered at
  * once, as Android does; otherwise the activity is asked (Activity.requestPermissions) and its
  * onRequestPermissionsResult hands the answer to deliver. onResult gets a map of each permission to
- * whether it is granted.
+ * whether it is granted, or, for RequestPermission, whether the one permission is.
  */
 package unnamed;
 
@@ -42,7 +43,7 @@ public class ni1 extends LocationSource {
 
     @Override
     public void launch(Object input, ActivityOptionsCompat options) {
-        String[] permissions = (String[]) input;
+        String[] permissions = input instanceof String ? new String[]{(String) input} : (String[]) input;
         boolean granted = true;
         for (String p : permissions) granted &= context.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED;
         Activity activity = activity(context);
@@ -67,7 +68,7 @@ public class ni1 extends LocationSource {
     private void answer(String[] permissions) {
         Map<String, Boolean> result = new LinkedHashMap<>();
         for (String p : permissions) result.put(p, context.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED);
-        Fns.call(onResult, result);
+        Fns.call(onResult, contract instanceof ActivityResultContracts.RequestPermission ? result.get(permissions[0]) : result);
     }
 
     private static Activity activity(Context context) {
@@ -85,6 +86,6 @@ public class ni1 extends LocationSource {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public ActivityResultContract<Object, ?> getContract() {
-        return (ActivityResultContract) new ActivityResultContracts.RequestMultiplePermissions();
+        return contract instanceof ActivityResultContract ? (ActivityResultContract) contract : (ActivityResultContract) new ActivityResultContracts.RequestMultiplePermissions();
     }
 }
