@@ -610,10 +610,10 @@ public abstract class AppNavigation {
             graph.composable(TripRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.trip((TripRoute) r, st, nav, c), ScreenLoaders::trip));
             graph.composable(TownRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.town((TownRoute) r, st, nav, c), ScreenLoaders::town));
             graph.composable(PlaceRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.place((PlaceRoute) r, st, nav, c), ScreenLoaders::place));
-            graph.composable(TimetableRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.timetable((TimetableRoute) r, st, nav, c), ScreenLoaders::timetable));
+            graph.composable(TimetableRoute.class, Destinations.destination(ScreenLoaders::timetableScreen, ScreenLoaders::timetable));
             graph.composable(JourneyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.journey((JourneyRoute) r, st, nav, c), Destinations::journeyLoad));
             graph.composable(RouteMapRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.routeMap(r, st, nav, c), Destinations::routeMapLoad));
-            graph.composable(OtherStopRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.otherStop((OtherStopRoute) r, st, nav, c), null));
+            graph.composable(OtherStopRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.otherStop((OtherStopRoute) r, st, nav, c), ScreenLoaders::otherStop));
             graph.composable(SettingsRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.settings(st, nav, c), SettingsLoader::load));
             graph.composable(YouRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.you(st, nav, c), ScreenLoaders::you));
             graph.composable(ApiKeyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.apiKey(st, nav, c), null));

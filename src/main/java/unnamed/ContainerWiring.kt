@@ -79,12 +79,13 @@ class ProviderFactory(@JvmField val kind: Byte) : Factory {
     }
 }
 
-/** The journey planner's client (Transitous), one for the app. */
-private val transitousApi: com.raldevex.lijnctrl.data.plan.TransitousApi by lazy {
-    com.raldevex.lijnctrl.data.plan.TransitousApi().also { it.httpClient = iv1() }
-}
+/** The journey planner's client (Transitous), one for each app container (built when first asked for). */
+private val transitousApis = java.util.WeakHashMap<AppContainer, com.raldevex.lijnctrl.data.plan.TransitousApi>()
 
-val AppContainer.transitous: com.raldevex.lijnctrl.data.plan.TransitousApi get() = transitousApi
+val AppContainer.transitous: com.raldevex.lijnctrl.data.plan.TransitousApi
+    get() = synchronized(transitousApis) {
+        transitousApis.getOrPut(this) { com.raldevex.lijnctrl.data.plan.TransitousApi().also { it.httpClient = iv1() } }
+    }
 
 /** The departure cache the plan API was built with. */
 object DepartureStores {

@@ -5,14 +5,16 @@
  * plan list), that body is passed in as the list content. State names each screen reads:
  *  - stops:      stops, lines (ListRow lists), loading, error
  *  - nearby:     stops (ListRow), showMap, follow (Boolean), loading, error
- *  - search:     query (String), stops, lines (ListRow), more (Boolean), loading, error; actions search(query), more
+ *  - search:     query (String), stops, lines, towns, places (ListRow), more (Boolean), loading, error; actions
+ *                search(query), more
  *  - stop/plan:  loading, error; the list content draws the rest
- *  - line:       title, directions (ApiLineDirection), direction (index), stops (ApiStop), times (stop number
- *                to text), saved (stop numbers), loading, error; the actions content draws the line's buttons
+ *  - line:       title, description, directions (ApiLineDirection), directionId, disruptions (Disruption), stops
+ *                (ApiStop), times (stop number to text), savedStops (stop numbers), loading, error; the
+ *                actions content draws the line's buttons
  *  - trip:       updated (Instant), trip (ApiTrip or null), stops (ListRow), loading, error
  *  - town, journey, routeMap: rows (ListRow), loading, error; journey's action map opens the live map
  *  - place:      stops (ListRow); actions planFrom, planTo
- *  - timetable:  days (LocalDate list), day (index), today, lineSet, selectedLines, lineMap, rows (ListRow)
+ *  - timetable:  days (LocalDate list), day (index), today, selectedLines, lineMap, departures (Departure), error
  *  - otherStop:  updated (Instant), caption (String), rows (ListRow), loading, error
  *  - settings:   useTransitous, planHistory (Boolean), theme (current option), themes (options), message;
  *                actions useTransitous(Boolean), planHistory(Boolean), theme(option), export, import
@@ -265,6 +267,8 @@ public final class Destinations {
                 Widgets.button((Action0) () -> st.run("more", null), null, true, "Load more", (Composer) cc);
                 return Unit.INSTANCE;
             });
+            rows(list, "Towns", st.get("towns"));
+            rows(list, "Places", st.get("places"));
             return Unit.INSTANCE;
         });
     }
@@ -321,26 +325,25 @@ public final class Destinations {
         }, list);
     }
 
-    /** LineRoute: the line's directions and the chosen direction's stops (PlanDetailPanel); actions holds
-     *  the line's buttons (may be null). */
+    /** LineRoute: the line's directions, the chosen direction's disruptions and stops (PlanDetailPanel);
+     *  actions holds the line's buttons (may be null). */
     public static void line(LineRoute route, ScreenValues st, Settings nav, Object actions, Composer c) {
         String title = st.get("title") != null ? (String) st.get("title") : StringResources.get(R.string.line_x, new Object[]{route.line}, c);
-        MutableState2 direction = st.state("direction");
-        if (direction.getValue() == null) direction.setValue(0);
         screen(c, title, nav, true, actions, (Lambda3) (padding, cc, ch) -> {
             PlanDetailPanel panel = new PlanDetailPanel();
             panel.tabs = new PlanTabs();
-            panel.title = title;
+            panel.title = st.get("description") != null ? (String) st.get("description") : title;
             panel.items = (List) st.get("directions");
-            panel.selection = direction;
+            panel.selection = st.state("directionId");
             panel.date = LocalDate.now(TransitUi.ZONE);
-            panel.flags = st.get("saved") instanceof Set ? (Set) st.get("saved") : Collections.emptySet();
+            panel.flags = st.get("savedStops") instanceof Set ? (Set) st.get("savedStops") : Collections.emptySet();
             panel.visibility = st.state("loading");
             panel.lookup = (java.util.Map) st.get("times");
             panel.entries = (List) st.get("stops");
             panel.counts = Collections.emptyMap();
             panel.modifier = st.state("error");
             panel.scroll = nav;
+            panel.onDismiss = st.state("disruptions");
             panel.invoke(UiModifier.EMPTY, cc, 0);
             return Unit.INSTANCE;
         });
@@ -395,12 +398,28 @@ public final class Destinations {
         });
     }
 
-    /** TimetableRoute: a chip per day (ActionStepHandler kind 2), the line filter (kind 1), the day's departures. */
+    /** TimetableRoute: a chip per day (ActionStepHandler kind 2), the line filter (kind 1), the day's
+     *  departures (each opening its trip); a progress item while they load. */
     public static void timetable(TimetableRoute route, ScreenValues st, Settings nav, Composer c) {
         MutableState2 day = st.state("day");
         if (day.getValue() == null) day.setValue(0);
         MutableState2 selected = st.state("selectedLines");
         if (selected.getValue() == null) selected.setValue(Collections.emptySet());
+        java.util.Map lineMap = st.get("lineMap") instanceof java.util.Map ? (java.util.Map) st.get("lineMap") : Collections.emptyMap();
+        List departures = (List) st.get("departures");
+        java.util.LinkedHashSet<String> lineSet = new java.util.LinkedHashSet<>();
+        List<ListRow> rows = new ArrayList<>();
+        if (departures != null) for (Object o : departures) {
+            Departure d = (Departure) o;
+            String line = d.line == null ? "" : d.line.toString();
+            lineSet.add(line);
+            if (!((Set) selected.getValue()).isEmpty() && !((Set) selected.getValue()).contains(line)) continue;
+            rows.add(new ListRow(TransitUi.formatTime(d.scheduled), DepartureRows.line(d, lineMap) + " " + d.destination, null,
+                    (Action0) () -> {
+                        nav.openDeparture(d);
+                        return Unit.INSTANCE;
+                    }));
+        }
         listScreen(c, route.name != null ? route.name : route.number, nav, true, null, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             List days = (List) st.get("days");
@@ -412,17 +431,21 @@ public final class Destinations {
                 Widgets.lazyRow(null, chips, (Composer) cc);
                 return Unit.INSTANCE;
             });
-            Set lineSet = (Set) st.get("lineSet");
-            if (lineSet != null && lineSet.size() > 1) list.item("lines", (Lambda3) (s, cc, ch) -> {
+            if (lineSet.size() > 1) list.item("lines", (Lambda3) (s, cc, ch) -> {
                 ActionStepHandler filter = new ActionStepHandler((byte) 1);
                 filter.primary = selected;
                 filter.secondary = lineSet;
-                filter.tertiary = st.get("lineMap") != null ? st.get("lineMap") : Collections.emptyMap();
+                filter.tertiary = lineMap;
                 Widgets.lazyRow(null, filter, (Composer) cc);
                 return Unit.INSTANCE;
             });
-            status(list, st);
-            rows(list, null, st.get("rows"));
+            String error = (String) st.get("error");
+            if (error != null) list.item("error", text(error));
+            else if (departures == null) list.item("loading", (Lambda3) (s, cc, ch) -> {
+                Widgets.progress(null, (Composer) cc);
+                return Unit.INSTANCE;
+            });
+            rows(list, null, rows);
             return Unit.INSTANCE;
         });
     }

@@ -1,9 +1,10 @@
 /*
  * List content of the line screen (kind 0), built by PlanDetailPanel: the line's title, a chip per
- * direction (items, ApiLineDirection; the chosen index in selection), then the stops of the chosen
- * direction (entries, ApiStop), each with its next time from lookup (stop number to text) and
- * opening the stop through the navigator (scroll). visibility holds whether stops are loading,
- * modifier an error message or null; a stop number in flags is marked as saved.
+ * direction (items, ApiLineDirection; the chosen direction's id in selection), the direction's
+ * disruptions (onDismiss, Disruption), then the stops of the chosen direction (entries, ApiStop),
+ * each with its next time from lookup (stop number to text) and opening the stop through the
+ * navigator (scroll). visibility holds whether stops are loading, modifier an error message or
+ * null; a stop number in flags is marked as saved.
  */
 package unnamed;
 
@@ -49,18 +50,26 @@ public final class PlanDetailContent implements UnaryFunction {
             list.item("directions", (Lambda3) (scope, c, ch) -> {
                 Composer composer = (Composer) c;
                 Widgets.open(composer, "Row", null);
-                int chosen = selection.getValue() instanceof Integer ? (Integer) selection.getValue() : 0;
+                Object chosen = selection.getValue();
                 for (int i = 0; i < items.size(); i++) {
                     ApiLineDirection d = (ApiLineDirection) items.get(i);
-                    final int index = i;
                     composer.startGroup(i);
-                    Widgets.chip(i == chosen, (Action0) () -> {
-                        selection.setValue(index);
+                    Widgets.chip(d.getId().equals(chosen), (Action0) () -> {
+                        selection.setValue(d.getId());
                         return Unit.INSTANCE;
                     }, d.description != null ? d.description : d.direction, null, composer);
                     composer.end();
                 }
                 Widgets.close(composer);
+                return Unit.INSTANCE;
+            });
+        }
+        List disruptions = onDismiss == null ? null : (List) onDismiss.getValue();
+        if (disruptions != null) {
+            list.items(disruptions.size(), null, null, (Lambda4) (scope, index, c, ch) -> {
+                Disruption d = (Disruption) disruptions.get((Integer) index);
+                Widgets.text(d.title, null, (Composer) c);
+                Widgets.text(d.description, null, (Composer) c);
                 return Unit.INSTANCE;
             });
         }

@@ -101,3 +101,30 @@ class RepeatingLifecycleObserver : LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_DESTROY && continuation.isActive) continuation.resume(Unit)
     }
 }
+
+/**
+ * The stops of one direction of a line (stops) and its disruptions (disruptions, as Disruption in
+ * the message language), as StopScheduleSyncJob.syncLineStops loads them (that file stays out of
+ * the build): both cleared first, a failed stop request becomes the error, a failed disruption
+ * request an empty list.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun loadLineStops(
+    container: AppContainer,
+    line: LineKey,
+    direction: String?,
+    stops: MutableState<*>,
+    error: MutableState<*>,
+    disruptions: MutableState<*>,
+) {
+    direction ?: return
+    (stops as MutableState<Any?>).value = null
+    (error as MutableState<Any?>).value = null
+    (disruptions as MutableState<Any?>).value = emptyList<Any>()
+    runCatching { container.getStopApi().getLineStops(line, direction) }
+        .onSuccess { stops.value = it }
+        .onFailure { error.value = it.toErrorMessage() }
+    val language = container.prefsStore.current.config.locale
+    disruptions.value = runCatching { container.getStopApi().getLineDisruptions(line, direction) }.getOrDefault(emptyList())
+        .map { TimetableMapper.toDisruption(it, language) }
+}

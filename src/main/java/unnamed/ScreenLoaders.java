@@ -11,7 +11,7 @@ package unnamed;
 import android.content.Context;
 
 import com.raldevex.lijnctrl.LijnCtrlApp;
-import com.raldevex.lijnctrl.data.api.ApiLineDirection;
+import com.raldevex.lijnctrl.R;
 import com.raldevex.lijnctrl.data.api.ApiLineDirectionSchedule;
 import com.raldevex.lijnctrl.data.api.ApiPassage;
 import com.raldevex.lijnctrl.data.api.ApiSearchLineDirection;
@@ -22,6 +22,7 @@ import com.raldevex.lijnctrl.data.api.NearbyResponse;
 import com.raldevex.lijnctrl.data.api.StopSearchResponse;
 import com.raldevex.lijnctrl.data.favourites.SavedLine;
 import com.raldevex.lijnctrl.data.favourites.SavedStop;
+import com.raldevex.lijnctrl.data.lines.LineInfo;
 import com.raldevex.lijnctrl.data.plan.PlanHistoryEntry;
 import com.raldevex.lijnctrl.data.plan.SavedPoint;
 import com.raldevex.lijnctrl.data.saved.SavedData;
@@ -42,6 +43,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -92,12 +95,14 @@ public final class ScreenLoaders {
 
     public static void search(Object route, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
         AppContainer c = container(context);
-        Job[] running = new Job[1];
+        Job[] running = new Job[2];
         st.action("search", (Action1) q -> {
             String query = ((String) q).trim();
             if (running[0] != null) running[0].cancel(null);
-            st.set("stops", null).set("lines", null).set("more", false).set("page", null);
+            if (running[1] != null) running[1].cancel(null);
+            st.set("stops", null).set("lines", null).set("more", false).set("page", null).set("towns", null).set("places", null);
             if (query.length() < 2) return Unit.INSTANCE;
+            running[1] = townsAndPlaces(query, st, nav, scope, c);
             running[0] = Loads.launch(scope, st, k -> c.getStopApi().searchStops(query, 20, 0, null, k), found -> {
                 StopSearchResponse r = (StopSearchResponse) found;
                 showStops(st, nav, query, r, 0);
@@ -120,6 +125,51 @@ public final class ScreenLoaders {
             if (page == null) return Unit.INSTANCE;
             Loads.launch(scope, st, k -> c.getStopApi().searchStops(page.query, 20, page.startIndex, null, k), found -> {
                 showStops(st, nav, page.query, (StopSearchResponse) found, page.startIndex);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The towns whose name holds the query (the municipalities list, asked once per screen), each
+     * opening its stops (NavigationAction kind 5), and the places the planner's geocoder finds,
+     * each opening its stop, other operator's stop or place (kind 4).
+     */
+    private static Job townsAndPlaces(String query, ScreenValues st, Settings nav, CoroutineScope scope, AppContainer c) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scopeArg, k) -> {
+            Loads.launch((CoroutineScope) scopeArg, null, t -> st.get("allTowns") != null ? st.get("allTowns")
+                    : c.getStopApi().getMunicipalities(t), all -> {
+                st.set("allTowns", all);
+                String q = query.toLowerCase(java.util.Locale.ROOT);
+                List<ListRow> rows = new ArrayList<>();
+                for (Object o : (List) all) {
+                    com.raldevex.lijnctrl.data.api.ApiMunicipality m = (com.raldevex.lijnctrl.data.api.ApiMunicipality) o;
+                    if (m.municipalityName == null || !m.municipalityName.toLowerCase(java.util.Locale.ROOT).contains(q)) continue;
+                    Town town = new Town();
+                    town.number = m.municipalityNumber;
+                    town.name = m.municipalityName;
+                    town.partOf = m.mainMunicipality != null ? m.mainMunicipality.municipalityName : null;
+                    NavigationAction open = new NavigationAction((byte) 5);
+                    open.first = nav;
+                    open.second = town;
+                    rows.add(new ListRow(town.name, town.partOf, null, open));
+                }
+                st.set("towns", rows);
+                return Unit.INSTANCE;
+            });
+            Loads.launch((CoroutineScope) scopeArg, null, t -> kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
+                    new com.raldevex.lijnctrl.data.plan.GeocodeSearch(query, 8, ContainerWiringKt.getTransitous(c), null), t), found -> {
+                List<ListRow> rows = new ArrayList<>();
+                for (Object o : (List) found) {
+                    PlaceSuggestion place = (PlaceSuggestion) o;
+                    NavigationAction open = new NavigationAction((byte) 4);
+                    open.first = place;
+                    open.second = nav;
+                    rows.add(new ListRow(place.name, place.detail, null, open));
+                }
+                st.set("places", rows);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -300,59 +350,65 @@ public final class ScreenLoaders {
         Destinations.stop(route, st, nav, saveStopAction(route, st, context), panel, c);
     }
 
+    /**
+     * The line screen's data that does not hang on the chosen direction: whether the line is saved
+     * and which of its stops are (saved data), and its public number and description (the line
+     * repository, refreshed for this line).
+     */
     public static void line(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
         LineRoute route = (LineRoute) routeArg;
         AppContainer c = container(context);
         LineKey key = new LineKey(route.entity, route.line);
+        st.set("directionId", route.direction);
         Loads.collect(scope, c.clock.data, value -> {
+            SavedData data = (SavedData) value;
             boolean saved = false;
-            for (Object o : ((SavedData) value).lines) {
+            for (Object o : data.lines) {
                 SavedLine l = (SavedLine) o;
                 saved |= route.line.equals(l.line) && (l.entity == null || l.entity.equals(route.entity));
             }
-            st.set("saved", saved);
-            return Unit.INSTANCE;
-        });
-        Loads.launch(scope, st, k -> c.getStopApi().getLineDirections(key, k), found -> {
-            List<ApiLineDirection> directions = new ArrayList<>();
-            int chosen = 0;
-            for (Object o : (List) found) {
-                LineDirection d = (LineDirection) o;
-                ApiLineDirection a = new ApiLineDirection();
-                a.entity = route.entity;
-                a.line = route.line;
-                a.direction = d.direction;
-                a.description = d.direction;
-                if (d.direction != null && d.direction.equals(route.direction)) chosen = directions.size();
-                directions.add(a);
+            java.util.Set<String> stops = new java.util.HashSet<>();
+            for (Object o : data.stops) {
+                if (route.entity.equals(((SavedStop) o).entity)) stops.add(((SavedStop) o).number);
             }
-            st.set("directions", directions).set("direction", chosen);
-            Loads.collect(scope, kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(
-                    androidx.compose.runtime.SnapshotStateKt.snapshotFlow(() -> st.state("direction").peek())), index -> {
-                ApiLineDirection d = directions.get((Integer) index);
-                st.set("stops", null);
-                Loads.launch(scope, st, k -> c.getStopApi().getLineStops(key, d.direction, k), stops -> {
-                    st.set("stops", stops);
-                    return Unit.INSTANCE;
-                });
-                return Unit.INSTANCE;
-            });
+            st.set("saved", saved).set("savedStops", stops);
             return Unit.INSTANCE;
         });
+        Loads.collect(scope, c.getLineApi().colorStore, value -> {
+            LineInfo info = (LineInfo) ((Map) value).get(key.toString());
+            if (info != null) {
+                st.set("lineInfo", info).set("description", info.description)
+                        .set("title", context.getString(R.string.line_x, info.publicNumber));
+            }
+            return Unit.INSTANCE;
+        });
+        Loads.launch(scope, null, k -> c.getLineApi().refreshLines(Collections.singletonList(key), k), r -> Unit.INSTANCE);
     }
 
-    /** The line screen with its buttons (LineDetailComposable: save line, over the saved lines). */
+    /**
+     * The line screen: its directions (RouteLoadingTask.loadDirections, which keeps the chosen one
+     * while offered) and, for the chosen direction, its stops and disruptions, each loaded while
+     * its key holds; the title bar's save button is the first commit's LineDetailComposable.
+     */
+    @SuppressWarnings("unchecked")
     public static void lineScreen(Object routeArg, ScreenValues st, Settings nav, Composer c) {
         LineRoute route = (LineRoute) routeArg;
         Context context = (Context) c.consume(UiLocals.context);
+        AppContainer container = container(context);
+        LineKey key = new LineKey(route.entity, route.line);
+        Effects.launchedEffect(key.toString(), (Function2<Object, Object, Object>) (scope, k) -> new RouteLoadingTask(container)
+                .loadDirections(st.state("error"), key, st.state("directions"), st.state("directionId"), (Continuation) k), c);
+        String direction = (String) st.get("directionId");
+        Effects.launchedEffect(direction, (Function2<Object, Object, Object>) (scope, k) -> RouteLoadersKt.loadLineStops(container,
+                key, direction, st.state("stops"), st.state("error"), st.state("disruptions"), (Continuation) k), c);
         LineDetailComposable actions = new LineDetailComposable();
         actions.lineNumber = route.line;
-        actions.lineTitle = (String) st.get("title");
+        actions.lineTitle = (String) st.get("description");
         actions.dataSource = st.state("showMap");
         actions.expanded = Boolean.TRUE.equals(st.get("saved"));
         actions.selectionHandler = Effects.rememberCoroutineScope(c);
-        actions.onBack = container(context);
-        actions.lineInfo = (com.raldevex.lijnctrl.data.lines.LineInfo) st.get("lineInfo");
+        actions.onBack = container;
+        actions.lineInfo = (LineInfo) st.get("lineInfo");
         actions.navigator = null;
         Destinations.line(route, st, nav, actions, c);
     }
@@ -377,13 +433,12 @@ public final class ScreenLoaders {
         });
     }
 
+    /** The town's stops, as StopTaskRunner's municipality kind gives them (no doubles, by name then number). */
     public static void town(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
         TownRoute route = (TownRoute) routeArg;
-        Loads.launch(scope, st, k -> container(context).getStopApi().getMunicipalityStops(route.number, k), found -> {
-            List<ApiStop> stops = new ArrayList<>((List<ApiStop>) found);
-            stops.sort((a, b) -> String.valueOf(a.name).compareToIgnoreCase(String.valueOf(b.name)));
+        Loads.launch(scope, st, k -> new StopTaskRunner(container(context), route.number, (byte) 7).run(k), found -> {
             List<ListRow> rows = new ArrayList<>();
-            for (ApiStop s : stops) rows.add(stopRow(s, nav, s.stopNumber));
+            for (Object o : (List) found) rows.add(stopRow((ApiStop) o, nav, ((ApiStop) o).stopNumber));
             st.set("rows", rows);
             return Unit.INSTANCE;
         });
@@ -412,31 +467,54 @@ public final class ScreenLoaders {
         nearStops(route.latitude, route.longitude, st, nav, scope, context, "stops");
     }
 
+    /** The timetable's days (today and the six after it) and the line repository's lines for the labels. */
     public static void timetable(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
-        TimetableRoute route = (TimetableRoute) routeArg;
-        AppContainer c = container(context);
         LocalDate today = LocalDate.now(TransitUi.ZONE);
         List<LocalDate> days = new ArrayList<>();
         for (int i = 0; i < 7; i++) days.add(today.plusDays(i));
         st.set("today", today).set("days", days);
-        RequestParams stop = new RequestParams(route.entity, route.number);
-        Loads.collect(scope, kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(
-                () -> java.util.Arrays.asList(st.state("day").peek(), st.state("selectedLines").peek()))), key -> {
-            int index = st.get("day") == null ? 0 : (Integer) st.get("day");
-            Loads.launch(scope, st, k -> c.getPlanApi().getDepartures(stop, days.get(index), k), list -> {
-                java.util.Set chosen = (java.util.Set) st.get("selectedLines");
-                LinkedHashSet<String> lines = new LinkedHashSet<>();
-                List<ListRow> rows = new ArrayList<>();
-                for (Object o : (List) list) {
-                    Departure d = (Departure) o;
-                    String line = d.line == null ? "" : d.line.toString();
-                    lines.add(line);
-                    if (chosen != null && !chosen.isEmpty() && !chosen.contains(line)) continue;
-                    rows.add(new ListRow(TransitUi.formatTime(d.scheduled), DepartureRows.line(d, null) + " " + d.destination, null, null));
-                }
-                st.set("lineSet", lines).set("rows", rows);
-                return Unit.INSTANCE;
-            });
+        Loads.collect(scope, container(context).getLineApi().colorStore, value -> {
+            st.set("lineMap", value);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The timetable screen: the chosen day's departures (RouteLoadingTask.loadDepartures, again
+     * each time the day changes), and the line repository asked for the lines they show.
+     */
+    @SuppressWarnings("unchecked")
+    public static void timetableScreen(Object routeArg, ScreenValues st, Settings nav, Composer c) {
+        TimetableRoute route = (TimetableRoute) routeArg;
+        AppContainer container = container((Context) c.consume(UiLocals.context));
+        LocalDate date = (LocalDate) ((List) st.get("days")).get(st.get("day") == null ? 0 : (Integer) st.get("day"));
+        Stop stop = new Stop(route.entity, route.number);
+        Effects.launchedEffect(date, (Function2<Object, Object, Object>) (scope, k) -> new RouteLoadingTask(container)
+                .loadDepartures(st.state("departures"), st.state("error"), stop, date, (Continuation) k), c);
+        List departures = (List) st.get("departures");
+        Effects.launchedEffect(departures, (Function2<Object, Object, Object>) (scope, k) -> {
+            LinkedHashSet<LineKey> lines = new LinkedHashSet<>();
+            if (departures != null) for (Object o : departures) if (((Departure) o).line != null) lines.add(((Departure) o).line);
+            return container.getLineApi().refreshLines(lines, (Continuation) k);
+        }, c);
+        Destinations.timetable(route, st, nav, c);
+    }
+
+    /** A stop of another operator: its next departures from the planner (StopTimesFetcher), and the planner's name for it. */
+    public static void otherStop(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
+        com.raldevex.lijnctrl.ui.nav.OtherStopRoute route = (com.raldevex.lijnctrl.ui.nav.OtherStopRoute) routeArg;
+        Loads.launch(scope, st, k -> kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
+                new com.raldevex.lijnctrl.data.plan.StopTimesFetcher(route.stopId, ContainerWiringKt.getTransitous(container(context)), null), k),
+                found -> {
+            rz1 result = (rz1) found;
+            List<ListRow> rows = new ArrayList<>();
+            for (Object o : (List) result.second) {
+                com.raldevex.lijnctrl.data.plan.Departure d = (com.raldevex.lijnctrl.data.plan.Departure) o;
+                String line = d.line != null ? d.line.publicNumber + " " : "";
+                String where = d.agency != null && d.track != null ? d.agency + " \u00b7 track " + d.track : d.agency;
+                rows.add(new ListRow(line + d.trip.destination, where, DepartureRows.time(d.trip), null));
+            }
+            st.set("caption", route.name.equals(result.first) ? null : result.first).set("rows", rows).set("updated", Instant.now());
             return Unit.INSTANCE;
         });
     }

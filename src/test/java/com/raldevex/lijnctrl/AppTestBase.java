@@ -35,14 +35,39 @@ public abstract class AppTestBase {
         settle(1.0);
     }
 
-    /** With the search key set, finds the stand-in's stop Grote Markt by name and opens it. */
-    protected void openStopFromSearch() throws InterruptedException {
+    /** With the search key set, starts the app and searches for query. */
+    protected void search(String query) throws InterruptedException {
         ((LijnCtrlApp) org.robolectric.RuntimeEnvironment.getApplication()).getContainer().lastStopSync.update(StandInServers.KEY_CORE_SEARCH);
         launch();
         tap("Search");
-        type("Markt");
+        type(query);
+    }
+
+    /** With the search key set, finds the stand-in's stop Grote Markt by name and opens it. */
+    protected void openStopFromSearch() throws InterruptedException {
+        search("Markt");
         if (!await("Grote Markt", 5)) throw new AssertionError(screen());
         tap("Grote Markt");
+    }
+
+    /**
+     * Plans from Hoevelaar Grote Markt to Stokhem Markt (places found by the geocoder) until journeys
+     * show. (The plan's places outlive the app in one test run, so From and To may already be set.)
+     */
+    protected void planJourney() throws InterruptedException {
+        launch();
+        tap("Plan");
+        tap("From: ");
+        type("Grote Markt");
+        if (!await("Hoevelaar Grote Markt", 5)) throw new AssertionError(screen());
+        tap("Hoevelaar Grote Markt");
+        tap("To: ");
+        type("Stokhem Markt");
+        if (!await("9340 Stokhem", 5)) throw new AssertionError(screen());
+        tap("Stokhem Markt");
+        tap("Plan");
+        // The planner's journeys: walk legs to and from the stops around one or two transit legs.
+        if (!await("Walk · ", 8)) throw new AssertionError(screen());
     }
 
     protected ComposeView view() {
@@ -66,10 +91,15 @@ public abstract class AppTestBase {
 
     /** Lets the main looper and the app's background work run until the screen shows text (at most seconds). */
     protected boolean await(String text, double seconds) throws InterruptedException {
+        return awaitThat(s -> s.contains(text), seconds);
+    }
+
+    /** As await, until the screen passes the test. */
+    protected boolean awaitThat(java.util.function.Predicate<String> test, double seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         while (System.currentTimeMillis() < end) {
             settle(0.1);
-            if (screen().contains(text)) return true;
+            if (test.test(screen())) return true;
         }
         return false;
     }
