@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.raldevex.lijnctrl.data.api.ApiDisruption
 import com.raldevex.lijnctrl.data.api.ApiStop
 import java.time.LocalDate
 import kotlin.coroutines.resume
@@ -100,4 +101,25 @@ class RepeatingLifecycleObserver : LifecycleEventObserver {
         }
         if (event == Lifecycle.Event.ON_DESTROY && continuation.isActive) continuation.resume(Unit)
     }
+}
+
+/**
+ * The stops of one direction of a line and its disruptions, as StopScheduleSyncJob.syncLineStops
+ * loads them, with the disruptions turned into Disruption in the message language.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun loadLineStops(
+    container: AppContainer,
+    line: LineKey,
+    direction: String?,
+    stops: MutableState<*>,
+    error: MutableState<*>,
+    disruptions: MutableState<*>,
+) {
+    direction ?: return
+    (disruptions as MutableState<Any?>).value = emptyList<Any>()
+    val found = MutableState2(emptyList<Any>()) as MutableState<List<Any>>
+    syncLineStops(direction, stops as MutableState<List<ApiStop>?>, error as MutableState<String?>, found, container, line, error)
+    val language = container.prefsStore.current.config.locale
+    disruptions.value = found.value.map { TimetableMapper.toDisruption(it as ApiDisruption, language) }
 }
