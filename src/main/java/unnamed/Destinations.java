@@ -3,7 +3,7 @@
  * loaders). Each screen shows what its ScreenValues holds (the loader fills it) and calls its named
  * actions; where the first commit has a list body for a screen (the stop's departure panel, the
  * plan list), that body is passed in as the list content. State names each screen reads:
- *  - stops:      stops, lines (ListRow lists), loading, error
+ *  - stops:      stops (SavedStopRow list), next (stop key to its next departures), lines (ListRow), loading, error
  *  - nearby:     stops (ListRow), stopsFound (their ApiStops, for the map), showMap, follow (Boolean), loading, error
  *  - search:     query (String), stops, lines (ListRow), more (Boolean), loading, error; actions search(query), more
  *  - stop/plan:  loading, error; the list content draws the rest
@@ -183,18 +183,52 @@ public final class Destinations {
 
     // ---- tabs ----
 
-    /** StopsRoute: the saved stops and lines; the title bar opens the settings. */
+    /**
+     * StopsRoute: the saved stops, each with its next departures and its move up, move down and
+     * remove buttons, then the saved lines; the title bar opens the settings.
+     */
+    @SuppressWarnings("unchecked")
     public static void stops(ScreenValues st, Settings nav, Composer c) {
+        List<SavedStopRow> stops = st.get("stops") instanceof List ? (List<SavedStopRow>) st.get("stops") : Collections.emptyList();
+        java.util.Map<String, List<Departure>> next = st.get("next") instanceof java.util.Map
+                ? (java.util.Map<String, List<Departure>>) st.get("next") : Collections.emptyMap();
+        List<LineKey> lineKeys = new ArrayList<>();
+        for (List<Departure> departures : next.values()) for (Departure d : departures) if (d.line != null) lineKeys.add(d.line);
+        java.util.Map lineMap = TransitUi.buildDisruptionMap(lineKeys, c);
         listScreen(c, string(R.string.tab_stops, c), nav, false, settingsAction(nav), (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             status(list, st);
-            rows(list, "Stops", st.get("stops"));
+            if (!stops.isEmpty()) list.item("Stops", text("Stops"));
+            list.items(stops.size(), null, null, (Lambda4) (s, index, cc, ch) -> {
+                savedStop(stops.get((Integer) index), next.get(stops.get((Integer) index).key), lineMap, (Composer) cc);
+                return Unit.INSTANCE;
+            });
             rows(list, "Lines", st.get("lines"));
             if (isEmpty(st.get("stops")) && isEmpty(st.get("lines")) && !Boolean.TRUE.equals(st.get("loading"))) {
                 list.item("empty", text("Search for stops and lines, then save them to see them here."));
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /** One saved stop: its row, its next departures, and its move up, move down and remove buttons. */
+    private static void savedStop(SavedStopRow stop, List<Departure> next, java.util.Map lineMap, Composer c) {
+        row(stop.row, c);
+        List<Departure> departures = next == null ? Collections.emptyList() : next;
+        for (int i = 0; i < departures.size(); i++) {
+            c.startGroup(i);
+            DepartureRows.row(departures.get(i), lineMap, null, c);
+            c.end();
+        }
+        String name = stop.row.title;
+        Widgets.open(c, "Row", null);
+        ComposeHelpers.iconButton(stop.moveUp, null, true, null, null,
+                TextContent.icon(VectorIcon.named("Filled.KeyboardArrowUp"), "Move " + name + " up"), c, 0, 0);
+        ComposeHelpers.iconButton(stop.moveDown, null, true, null, null,
+                TextContent.icon(VectorIcon.named("Filled.KeyboardArrowDown"), "Move " + name + " down"), c, 0, 0);
+        ComposeHelpers.iconButton(stop.remove, null, true, null, null,
+                TextContent.icon(VectorIcon.named("Filled.Delete"), "Remove " + name), c, 0, 0);
+        Widgets.close(c);
     }
 
     private static boolean isEmpty(Object rows) {

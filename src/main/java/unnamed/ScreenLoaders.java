@@ -12,7 +12,6 @@ import android.content.Context;
 
 import com.raldevex.lijnctrl.LijnCtrlApp;
 import com.raldevex.lijnctrl.data.api.ApiLineDirection;
-import com.raldevex.lijnctrl.data.api.ApiLineDirectionSchedule;
 import com.raldevex.lijnctrl.data.api.ApiPassage;
 import com.raldevex.lijnctrl.data.api.ApiSearchLineDirection;
 import com.raldevex.lijnctrl.data.api.ApiStop;
@@ -73,22 +72,37 @@ public final class ScreenLoaders {
 
     // ---- tabs ----
 
+    /**
+     * The Stops tab: the saved stops (opened by NavigationAction kind 9; moved and removed through
+     * SavedStopUpdater, in the app scope) with their next departures (next, by stop key, polled while
+     * the tab is shown), and the saved lines (opened by kind 8).
+     */
     public static void stops(Object route, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
-        Loads.collect(scope, container(context).clock.data, value -> {
+        AppContainer c = container(context);
+        StopsViewModel model = new StopsViewModel(c);
+        Loads.collect(scope, c.clock.data, value -> {
             SavedData data = (SavedData) value;
-            List<ListRow> stops = new ArrayList<>();
+            List<SavedStopRow> stops = new ArrayList<>();
             for (Object o : data.stops) {
                 SavedStop s = (SavedStop) o;
-                stops.add(new ListRow(s.displayName(), s.municipality, null, open(() -> nav.openStop(s.entity, s.number, s.displayName()))));
+                NavigationAction open = new NavigationAction((byte) 9);
+                open.first = nav;
+                open.second = s;
+                stops.add(new SavedStopRow(new ListRow(s.displayName(), s.municipality, null, open), s.entity + "_" + s.number,
+                        new SavedStopUpdater(model, s), c.lineStore));
             }
             List<ListRow> lines = new ArrayList<>();
             for (Object o : data.lines) {
                 SavedLine l = (SavedLine) o;
-                lines.add(new ListRow("Line " + l.publicNumber, l.description, null, open(() -> nav.openLine(l.entity, l.line, null))));
+                NavigationAction open = new NavigationAction((byte) 8);
+                open.first = nav;
+                open.second = l;
+                lines.add(new ListRow("Line " + l.publicNumber, l.description, null, open));
             }
             st.set("stops", stops).set("lines", lines);
             return Unit.INSTANCE;
         });
+        Loads.launch(scope, null, k -> StopScreenJobsKt.pollSavedStops(c, model, st.state("next"), k), r -> Unit.INSTANCE);
     }
 
     public static void search(Object route, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
@@ -268,18 +282,37 @@ public final class ScreenLoaders {
 
     // ---- stops, lines, trips ----
 
+    /**
+     * The stop screen: its departures polled while the screen is resumed (ScheduleRefreshCoroutine),
+     * its lines as filter chips (NavigationAction kind 7 over selectedLines, which starts as the
+     * stop's saved line filter), its detours and details.
+     */
     public static void stop(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
         StopRoute route = (StopRoute) routeArg;
         AppContainer c = container(context);
         RequestParams stop = new RequestParams(route.entity, route.number);
-        st.set("selectedLines", Collections.emptySet()).set("summary", Collections.emptyList())
+        Object filter = ((SavedData) c.clock.data.getValue()).filters.get(route.entity + "_" + route.number);
+        st.set("selectedLines", filter instanceof java.util.Collection ? new LinkedHashSet<>((java.util.Collection<?>) filter)
+                        : Collections.emptySet()).set("summary", Collections.emptyList()).set("lineKeys", Collections.emptyList())
                 .set("disruptions", Collections.emptyList()).set("notices", Collections.emptyList());
-        Loads.launch(scope, null, k -> c.getPlanApi().getStopDepartures(stop, 30, k), list -> {
-            st.set("departures", list).set("updated", Instant.now());
-            return Unit.INSTANCE;
-        });
+        ScheduleRefreshCoroutine poll = new ScheduleRefreshCoroutine(((androidx.lifecycle.LifecycleOwner) context).getLifecycle(),
+                new MutableState2(new ScreenState(true)), c, route.entity + "_" + route.number, st.state("loading"),
+                st.state("departures"), st.state("error"), st.state("updated"));
+        Loads.launch(scope, null, k -> poll.invoke(k), r -> Unit.INSTANCE);
         Loads.launch(scope, null, k -> c.getStopApi().getStopLineDirections(stop, k), lines -> {
-            st.set("summary", lines);
+            Map<String, NavigationAction> chips = new LinkedHashMap<>();
+            List<LineKey> keys = new ArrayList<>();
+            for (Object o : (List) lines) {
+                ApiLineDirection d = (ApiLineDirection) o;
+                LineKey key = new LineKey(d.entity, d.line);
+                if (chips.containsKey(key.toString())) continue;
+                NavigationAction toggle = new NavigationAction((byte) 7);
+                toggle.first = key.toString();
+                toggle.second = st.state("selectedLines");
+                chips.put(key.toString(), toggle);
+                keys.add(key);
+            }
+            st.set("summary", new ArrayList<>(chips.values())).set("lineKeys", keys);
             return Unit.INSTANCE;
         });
         Loads.launch(scope, null, k -> c.getStopApi().getStopDetours(stop, k), detours -> {
@@ -296,13 +329,15 @@ public final class ScreenLoaders {
         StopRoute route = (StopRoute) routeArg;
         Context context = (Context) c.consume(UiLocals.context);
         DisruptionPanelRenderer panel = new DisruptionPanelRenderer();
-        panel.selectedLines = (java.util.Set) st.get("selectedLines");
+        java.util.Set selected = (java.util.Set) st.get("selectedLines");
+        Effects.launched(new Object[]{selected}, new LineFilterStore(container(context).clock, route.entity + "_" + route.number, selected), c);
+        panel.selectedLines = selected;
         panel.title = route.name;
         panel.subtitle = null;
         panel.stopKey = route.number;
         panel.headerState = st.state("detail");
         panel.summaryItems = st.state("summary");
-        panel.lineMap = st.get("lineMap") instanceof Map ? (Map) st.get("lineMap") : Collections.emptyMap();
+        panel.lineMap = TransitUi.buildDisruptionMap((List) st.get("lineKeys"), c);
         panel.settings = nav;
         panel.disruptions = st.state("disruptions");
         panel.routeState = settingsState(st, context);
@@ -316,7 +351,40 @@ public final class ScreenLoaders {
         panel.detailState = st.state("alert");
         panel.footerText = null;
         panel.selectedDeparture = st.state("selected");
-        Destinations.stop(route, st, nav, saveStopAction(route, st, context), panel, c);
+        Object save = saveStopAction(route, st, context);
+        Object share = shareAction(st, panel.lineMap, context);
+        Destinations.stop(route, st, nav, (BinaryFunction) (cc, changed) -> {
+            ((BinaryFunction) save).invoke(cc, changed);
+            return ((BinaryFunction) share).invoke(cc, changed);
+        }, panel, c);
+    }
+
+    /**
+     * The stop screen's Share button: shares the next departure shown (of the chosen lines, when
+     * some are chosen) through the system's chooser (ActionTask's share branch).
+     */
+    private static Object shareAction(ScreenValues st, Map lineMap, Context context) {
+        return (BinaryFunction) (cc, changed) -> {
+            List<Departure> shown = new ArrayList<>();
+            java.util.Set selected = (java.util.Set) st.get("selectedLines");
+            if (st.get("departures") instanceof List) for (Object o : (List) st.get("departures")) {
+                Departure d = (Departure) o;
+                if (selected.isEmpty() || d.line != null && selected.contains(d.line.toString())) shown.add(d);
+            }
+            Widgets.textButton((Action0) () -> {
+                Departure next = shown.get(0);
+                Object info = next.line == null ? null : lineMap.get(next.line.toString());
+                ActionTask task = new ActionTask((byte) 7);
+                task.arg1 = info instanceof com.raldevex.lijnctrl.data.lines.LineInfo ? info : null;
+                task.arg2 = next;
+                task.arg3 = context;
+                task.arg4 = shown;
+                task.arg5 = next.line == null ? null : next.line.lineNumber;
+                task.arg6 = next.destination;
+                return task.a();
+            }, null, !shown.isEmpty(), "Share", (Composer) cc);
+            return Unit.INSTANCE;
+        };
     }
 
     public static void line(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
@@ -376,24 +444,38 @@ public final class ScreenLoaders {
         Destinations.line(route, st, nav, actions, c);
     }
 
+    /**
+     * The trip screen: the trip and its direction's stops (TripStopLoader), then a row per stop of
+     * the trip with its time (live when known, else scheduled); without the trip, the direction's
+     * stops alone.
+     */
     public static void trip(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
         TripRoute route = (TripRoute) routeArg;
         AppContainer c = container(context);
         LocalDate date = route.date != null ? LocalDate.parse(route.date) : LocalDate.now(TransitUi.ZONE);
-        Loads.launch(scope, st, k -> c.getStopApi().getLineDirectionSchedule(new LineKey(route.entity, route.line), route.direction,
-                route.trip, date, k), found -> {
-            List trips = ((ApiLineDirectionSchedule) found).trips;
-            ApiTrip trip = trips == null || trips.isEmpty() ? null : (ApiTrip) trips.get(0);
+        TripStopLoader loader = new TripStopLoader(c, new TransitLine(route.entity, route.line), route.trip, route.direction, date,
+                route.entity, st.state("trip"), st.state("stopMap"));
+        Loads.launch(scope, st, k -> StopScreenJobsKt.loadTrip(loader, k), done -> {
+            ApiTrip trip = (ApiTrip) st.get("trip");
+            Map<String, ApiStop> stops = (Map<String, ApiStop>) st.get("stopMap");
             List<ListRow> rows = new ArrayList<>();
-            if (trip != null) for (Object o : trip.passages) {
+            if (trip != null && trip.passages != null) for (Object o : trip.passages) {
                 ApiPassage p = (ApiPassage) o;
+                ApiStop stop = stops.get(p.stopNumber);
                 Instant at = TimetableMapper.parseInstant(p.realtime != null ? p.realtime : p.scheduled);
-                rows.add(new ListRow("Stop " + p.stopNumber, p.stopNumber.equals(route.fromStop) ? "Your stop" : null,
-                        TransitUi.formatTime(at), open(() -> nav.openStop(p.entity != null ? p.entity : route.entity, p.stopNumber, null))));
+                rows.add(tripRow(route, p.entity != null ? p.entity : route.entity, p.stopNumber, stop, TransitUi.formatTime(at), nav));
+            } else for (ApiStop stop : stops.values()) {
+                rows.add(tripRow(route, stop.entity != null ? stop.entity : route.entity, stop.stopNumber, stop, null, nav));
             }
-            st.set("trip", trip).set("stops", rows).set("updated", Instant.now());
+            st.set("stops", rows).set("updated", Instant.now());
             return Unit.INSTANCE;
         });
+    }
+
+    private static ListRow tripRow(TripRoute route, String entity, String number, ApiStop stop, String time, Settings nav) {
+        String name = stop != null && stop.name != null ? stop.name : "Stop " + number;
+        return new ListRow(name, number.equals(route.fromStop) ? "Your stop" : stop != null ? stop.municipality : null, time,
+                open(() -> nav.openStop(entity, number, name)));
     }
 
     public static void town(Object routeArg, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {

@@ -1,7 +1,7 @@
 /*
  * The plan history (kind 2), inside its surface: each earlier plan (selectedState, PlanHistoryEntry
- * list) as "from to to"; tapping one sets the plan's points and plans again (planChecked with the
- * context, launcher, scope, container and sheetState).
+ * list) as "from to to"; tapping one plans it again (ActionTask state 1: the entry's points, the
+ * time now, planChecked with the context, launcher, scope, container and sheetState).
  */
 package unnamed;
 
@@ -35,12 +35,14 @@ public final class SheetContent implements ComposableContent {
         for (int i = 0; i < history.size(); i++) {
             PlanHistoryEntry entry = (PlanHistoryEntry) history.get(i);
             c.startGroup(i);
-            Destinations.row(new ListRow(name(entry.from) + " \u2192 " + name(entry.to), null, null, (Action0) () -> {
-                PlanFlows.INSTANCE.from.setValue(entry.from);
-                PlanFlows.INSTANCE.to.setValue(entry.to);
-                CompletableFactory.planChecked(context, locationSource, scope, container, sheetState);
-                return Unit.INSTANCE;
-            }), c);
+            ActionTask replan = new ActionTask((byte) 1);
+            replan.arg1 = entry;
+            replan.arg2 = sheetState;
+            replan.arg3 = context;
+            replan.arg4 = locationSource;
+            replan.arg5 = scope;
+            replan.arg6 = container;
+            Destinations.row(new ListRow(name(entry.from) + " \u2192 " + name(entry.to), null, null, (Action0) replan::a), c);
             c.end();
         }
         Widgets.close(c);

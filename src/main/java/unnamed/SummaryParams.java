@@ -1,16 +1,17 @@
 /*
  * Item of the stop's departure panel (kind 0): the lines calling at the stop (second, a state
- * holding the stop's line directions), each a chip with its public number that opens the line
- * through the navigator (third). first maps line keys to their LineInfo, for the number.
+ * holding one NavigationAction of kind 7 per line, over the chosen lines) as filter chips: each
+ * shows the line's public number (first maps line keys to their LineInfo; else the line number),
+ * is selected while the chosen set holds the line, and toggles it when clicked. third is the
+ * navigator.
  */
 package unnamed;
 
-import com.raldevex.lijnctrl.data.api.ApiLineDirection;
-import com.raldevex.lijnctrl.data.api.ApiSearchLineDirection;
 import com.raldevex.lijnctrl.data.lines.LineInfo;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.Unit;
 
@@ -29,33 +30,16 @@ public final class SummaryParams implements ComposableContent {
         Composer c = (Composer) composer;
         List items = (List) ((ReadableState) second).getValue();
         Map lines = (Map) first;
-        Settings nav = (Settings) third;
         Widgets.open(c, "Row", null);
         for (int i = 0; i < items.size(); i++) {
-            Object item = items.get(i);
-            String entity, line, label;
-            if (item instanceof ApiSearchLineDirection) {
-                ApiSearchLineDirection d = (ApiSearchLineDirection) item;
-                entity = d.entityNumber;
-                line = d.lineNumber;
-                label = d.publicLineNumber;
-            } else if (item instanceof ApiLineDirection) {
-                ApiLineDirection d = (ApiLineDirection) item;
-                entity = d.entity;
-                line = d.line;
-                label = null;
-            } else {
-                entity = null;
-                line = String.valueOf(item);
-                label = null;
-            }
-            Object info = lines == null ? null : lines.get(entity + "_" + line);
-            if (label == null) label = info instanceof LineInfo ? ((LineInfo) info).publicNumber : line;
+            NavigationAction toggle = (NavigationAction) items.get(i);
+            String key = (String) toggle.first;
+            Set chosen = (Set) ((ReadableState) toggle.second).getValue();
+            Object info = lines == null ? null : lines.get(key);
+            String label = info instanceof LineInfo && ((LineInfo) info).publicNumber != null
+                    ? ((LineInfo) info).publicNumber : key.substring(key.indexOf('_') + 1);
             c.startGroup(i);
-            Widgets.chip(false, (Action0) () -> {
-                if (nav != null) nav.openLine(entity, line, null);
-                return Unit.INSTANCE;
-            }, label, null, c);
+            Widgets.chip(chosen.contains(key), toggle, label, null, c);
             c.end();
         }
         Widgets.close(c);

@@ -2,6 +2,10 @@ package com.raldevex.lijnctrl;
 
 import android.view.ViewGroup;
 
+import com.raldevex.lijnctrl.data.saved.SavedData;
+
+import kotlin.jvm.functions.Function1;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -11,6 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServers;
+import unnamed.AppContainer;
 import unnamed.ComposeView;
 
 /** Runs the app as it is joined (LijnCtrlApp, MainActivity) against the stand-in servers. */
@@ -35,9 +40,24 @@ public abstract class AppTestBase {
         settle(1.0);
     }
 
+    protected AppContainer container() {
+        return ((LijnCtrlApp) org.robolectric.RuntimeEnvironment.getApplication()).getContainer();
+    }
+
+    /** Stores the stand-in's core and search key as the app's De Lijn key. */
+    protected void useKey() {
+        container().lastStopSync.update(StandInServers.KEY_CORE_SEARCH);
+    }
+
+    /** Changes the app's saved data (as its own writes do) once the app has loaded it. */
+    protected void changeSaved(Function1<SavedData, SavedData> change) throws InterruptedException {
+        for (int i = 0; i < 50 && !Boolean.TRUE.equals(container().clock.o.getValue()); i++) settle(0.1);
+        container().clock.d(change, null);
+    }
+
     /** With the search key set, finds the stand-in's stop Grote Markt by name and opens it. */
     protected void openStopFromSearch() throws InterruptedException {
-        ((LijnCtrlApp) org.robolectric.RuntimeEnvironment.getApplication()).getContainer().lastStopSync.update(StandInServers.KEY_CORE_SEARCH);
+        useKey();
         launch();
         tap("Search");
         type("Markt");

@@ -1,0 +1,18 @@
+package com.raldevex.lijnctrl;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class TripScreenTest extends AppTestBase {
+    @Test
+    public void aDepartureOpensItsTripWithTheStopsAndTimes() throws Exception {
+        openStopFromSearch();
+        assertTrue(screen(), await("Lindebeke Dorp", 8));
+        tap("Lindebeke Dorp");
+        assertTrue(screen(), await("Live times", 8));
+        String screen = screen();
+        // The trip's stops by name, from the line's stop list; the stop it was opened from is marked.
+        assertTrue(screen, screen.matches("(?s).*Text \"Molenweg\".*Text \"Grote Markt\"\\s+Text \"Your stop\"\\s+Text \"\\d\\d:\\d\\d\".*"));
+    }
+}
