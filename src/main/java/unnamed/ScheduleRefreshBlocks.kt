@@ -45,11 +45,9 @@ class RefreshBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         val stop = RequestParams(stopKey.substringBefore('_'), stopKey.substringAfter('_'))
         while (true) {
-            System.out.println("DBG poll " + android.os.SystemClock.uptimeMillis() + " " + Thread.currentThread().name + " " + kotlin.coroutines.coroutineContext)
             loading.value = true
             runCatching { client.getPlanApi().getStopDepartures(stop, 40) }
                 .onSuccess {
-                    System.out.println("DBG got " + it.size + " live=" + it.count { d -> d.isRealtime })
                     departures.value = it
                     error.value = null
                     updatedAt.value = Instant.now()

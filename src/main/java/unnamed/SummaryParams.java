@@ -2,8 +2,8 @@
  * Item of the stop's departure panel (kind 0): the lines calling at the stop (second, a state
  * holding one NavigationAction of kind 7 per line, over the chosen lines) as filter chips: each
  * shows the line's public number (first maps line keys to their LineInfo; else the line number),
- * is selected while the chosen set holds the line, and toggles it when clicked. third is the
- * navigator.
+ * is selected while the chosen set holds the line, and toggles it when clicked; a button beside it
+ * opens the line through the navigator (third).
  */
 package unnamed;
 
@@ -30,6 +30,7 @@ public final class SummaryParams implements ComposableContent {
         Composer c = (Composer) composer;
         List items = (List) ((ReadableState) second).getValue();
         Map lines = (Map) first;
+        Settings nav = (Settings) third;
         Widgets.open(c, "Row", null);
         for (int i = 0; i < items.size(); i++) {
             NavigationAction toggle = (NavigationAction) items.get(i);
@@ -40,6 +41,10 @@ public final class SummaryParams implements ComposableContent {
                     ? ((LineInfo) info).publicNumber : key.substring(key.indexOf('_') + 1);
             c.startGroup(i);
             Widgets.chip(chosen.contains(key), toggle, label, null, c);
+            ComposeHelpers.iconButton((Action0) () -> {
+                if (nav != null) nav.openLine(key.substring(0, key.indexOf('_')), key.substring(key.indexOf('_') + 1), null);
+                return Unit.INSTANCE;
+            }, null, true, null, null, TextContent.icon(VectorIcon.named("AutoMirrored.Filled.ArrowForward"), "Open line " + label), c, 0, 0);
             c.end();
         }
         Widgets.close(c);

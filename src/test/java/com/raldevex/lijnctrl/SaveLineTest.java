@@ -8,8 +8,8 @@ public class SaveLineTest extends AppTestBase {
     @Test
     public void aLineOpenedFromAStopShowsItsStopsAndIsListedUnderStopsOnceSaved() throws Exception {
         openStopFromSearch();
-        assertTrue(screen(), await("531", 5));
-        tap("531");
+        assertTrue(screen(), await("Open line 31", 5));
+        tap("Open line 31");
         // Line 531 (public number 31), direction Meulenzele - Brugwijk: from Industriezone to Sluis.
         assertTrue(screen(), await("Industriezone", 5));
         assertTrue(screen(), screen().contains("Line 31") && screen().contains("Sluis"));

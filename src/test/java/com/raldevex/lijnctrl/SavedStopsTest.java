@@ -15,15 +15,16 @@ public class SavedStopsTest extends AppTestBase {
     public void savedStopsShowDeparturesAndAreMovedAndRemoved() throws Exception {
         useKey();
         changeSaved(d -> new SavedData(List.of(new SavedStop("2", "201102", "Grote Markt", "Hoevelaar", null),
-                new SavedStop("2", "201101", "Station", "Hoevelaar", null)), d.lines, d.filters, d.history, d.home, d.work, d.seen));
+                new SavedStop("2", "201101", "Station", "Hoevelaar", "To work")), d.lines, d.filters, d.history, d.home, d.work, d.seen));
         launch();
         // Each saved stop lists its next departures, live from the real-time lists.
         assertTrue(screen(), await(" live", 8));
-        // The first stop cannot move further up; the second one can.
+        // A stop with a nickname shows it instead of its name. The first stop cannot move further
+        // up; the second one can.
         tap("Move Grote Markt up");
-        assertTrue(screen(), screen().indexOf("Grote Markt") < screen().indexOf("Station"));
-        tap("Move Station up");
-        assertTrue(screen(), screen().indexOf("Station") < screen().indexOf("Grote Markt"));
+        assertTrue(screen(), screen().indexOf("Grote Markt") < screen().indexOf("To work"));
+        tap("Move To work up");
+        assertTrue(screen(), screen().indexOf("To work") < screen().indexOf("Grote Markt"));
         tap("Remove Grote Markt");
         assertTrue(screen(), !screen().contains("Grote Markt"));
         List<?> stops = ((SavedData) container().clock.data.getValue()).stops;

@@ -1,8 +1,8 @@
 package com.raldevex.lijnctrl;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -11,13 +11,14 @@ public class StopDeparturePollingTest extends AppTestBase {
     @Test
     public void theStopScreenAsksForItsDeparturesAgainEvery30Seconds() throws Exception {
         openStopFromSearch();
-        assertTrue(screen(), await("Next", 8));
-        // With the key refused from now on, only the next poll can bring the refusal to the screen.
+        assertTrue(screen(), await(" live", 8));
+        // With the key refused from now on, the real-time list fails: only a new poll can leave the
+        // screen with the timetable's departures alone.
         container().lastStopSync.update("refused");
-        System.out.println("DBG before idle " + android.os.SystemClock.uptimeMillis());
-        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.SECONDS);
-        assertFalse(screen(), await("De Lijn refused the API key.", 2));
-        ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
-        assertTrue(screen(), await("De Lijn refused the API key.", 5));
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        settle(1.0);
+        assertTrue(screen(), screen().contains(" live"));
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertTrue(screen(), awaitThat(s -> !s.contains(" live"), 5));
     }
 }

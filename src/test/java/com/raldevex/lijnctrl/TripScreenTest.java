@@ -12,7 +12,9 @@ public class TripScreenTest extends AppTestBase {
         tap("Lindebeke Dorp");
         assertTrue(screen(), await("Live times", 8));
         String screen = screen();
-        // The trip's stops by name, from the line's stop list; the stop it was opened from is marked.
-        assertTrue(screen, screen.matches("(?s).*Text \"Molenweg\".*Text \"Grote Markt\"\\s+Text \"Your stop\"\\s+Text \"\\d\\d:\\d\\d\".*"));
+        // The trip's stops by name with their times, from the line's stop list; the stop it was
+        // opened from is marked.
+        assertTrue(screen, screen.matches("(?s).*Text \"Grote Markt\"\\s+Text \"Your stop\"\\s+Text \"\\d\\d:\\d\\d\""
+                + ".*Text \"Molenweg\"\\s+Text \"Lindebeke\"\\s+Text \"\\d\\d:\\d\\d\".*"));
     }
 }
