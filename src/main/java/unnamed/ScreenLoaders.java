@@ -381,9 +381,7 @@ public final class ScreenLoaders {
         StopRoute route = (StopRoute) routeArg;
         Context context = (Context) c.consume(UiLocals.context);
         DisruptionPanelRenderer panel = new DisruptionPanelRenderer();
-        java.util.Set selected = (java.util.Set) st.get("selectedLines");
-        Effects.launched(new Object[]{selected}, new LineFilterStore(container(context).clock, route.entity + "_" + route.number, selected), c);
-        panel.selectedLines = selected;
+        panel.selectedLines = (java.util.Set) st.get("selectedLines");
         panel.title = route.name;
         panel.subtitle = null;
         panel.stopKey = route.number;

@@ -4,8 +4,7 @@
  * (SavedStopRow over SavedStopUpdater) and, while it is shown, polls the saved stops' next
  * departures: live from the real-time lists (syncStopSchedules), from the day's timetable
  * (RouteStopFilter) for a stop whose live request failed, each stop's saved line filter applied.
- * The stop screen's chosen lines are the stop's line filter in the saved data (LineFilterStore,
- * withLineFilter). The trip screen loads through TripStopLoader in a scope of its own, so a failed
+ * The trip screen loads through TripStopLoader in a scope of its own, so a failed
  * request fails the load and not the screen.
  */
 package unnamed
@@ -70,26 +69,6 @@ suspend fun savedStopDepartures(
         val departures = entry.schedule.getOrNull()?.filter { lines.isNullOrEmpty() || it.line.toString() in lines }
             ?: RouteStopFilter(model, stop, keys, names[stop].orEmpty()).filter()[stop.id]?.departures.orEmpty()
         stop.stopKey to departures.filter { !it.departureTime.isBefore(now) }.sortedBy { it.departureTime }.take(SAVED_STOP_DEPARTURES)
-    }
-}
-
-/**
- * The saved data with the stop's line filter (stopKey: entity_number) set to lines; no lines removes
- * the filter, so all lines show again. Data whose filter is already that comes back as it is.
- */
-fun withLineFilter(data: SavedData, stopKey: String, lines: Collection<*>): SavedData {
-    @Suppress("UNCHECKED_CAST")
-    val filters = LinkedHashMap(data.filters as Map<String, Set<String>>)
-    if (lines.isEmpty()) filters.remove(stopKey) else filters[stopKey] = lines.mapTo(LinkedHashSet()) { it.toString() }
-    return if (filters == data.filters) data else SavedData.`copy$default`(data, null, null, filters, null, null, null, null, 123)
-}
-
-/** The stop screen's effect on its chosen lines: stores them as the stop's line filter when they differ. */
-class LineFilterStore(private val store: gk2, private val stopKey: String, private val lines: Collection<*>) : EffectBlock() {
-    override suspend fun run(scope: CoroutineScope): Any? {
-        val current = store.data.value as SavedData
-        if (withLineFilter(current, stopKey, lines) !== current) store.update { withLineFilter(it, stopKey, lines) }
-        return Unit
     }
 }
 

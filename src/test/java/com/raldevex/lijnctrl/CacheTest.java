@@ -32,10 +32,9 @@ import unnamed.RequestParams;
 
 /** The departure and line caches as the container builds them: served from disk while fresh. */
 public class CacheTest extends AppTestBase {
-    private final AppContainer c = ((LijnCtrlApp) RuntimeEnvironment.getApplication()).getContainer();
-
     @Test
     public void aSavedStopsDeparturesAreServedFromTheCacheForSixHours() throws Exception {
+        AppContainer c = container();
         openStopFromSearch();
         assertTrue(screen(), await("Save", 5));
         tap("Save");
@@ -62,7 +61,8 @@ public class CacheTest extends AppTestBase {
 
     @Test
     public void lineInfoIsFetchedOnceAndThenReadFromTheCacheFile() throws Exception {
-        c.lastStopSync.update(StandInServers.KEY_CORE_SEARCH);
+        AppContainer c = container();
+        useKey();
         List<LineKey> lines = Collections.singletonList(new LineKey("2", "531"));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.getLineApi().refreshLines(lines, k));
         StandInServers.stop();

@@ -6,20 +6,13 @@ import static org.junit.Assert.assertTrue;
 import com.raldevex.lijnctrl.data.api.StopSearchResponse;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import standin.StandInServers;
-import unnamed.AppContainer;
 import unnamed.DeLijnClient;
 
 /** The open-data client as the container builds it, against the stand-in: paging, refused key, error texts. */
 public class OpenDataClientTest extends AppTestBase {
-    private AppContainer container() {
-        return ((LijnCtrlApp) RuntimeEnvironment.getApplication()).getContainer();
-    }
-
     private StopSearchResponse searchStops(String query, int maxHits, int startIndex) throws InterruptedException {
         return (StopSearchResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, k) -> container().getStopApi().searchStops(query, maxHits, startIndex, null, k));
@@ -27,7 +20,7 @@ public class OpenDataClientTest extends AppTestBase {
 
     @Test
     public void aStopSearchPagesThroughItsHits() throws Exception {
-        container().lastStopSync.update(StandInServers.KEY_CORE_SEARCH);
+        useKey();
         StopSearchResponse first = searchStops("Hoevelaar", 2, 0);
         StopSearchResponse second = searchStops("Hoevelaar", 2, 2);
         assertTrue(String.valueOf(first.total), first.total > 2);

@@ -25,7 +25,7 @@ public class SaveStopTest extends AppTestBase {
         // The saved file is sealed (no plain JSON on disk) and reads back into the same stops.
         File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "saved.json");
         assertFalse(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1).contains("Grote Markt"));
-        AppContainer c = ((LijnCtrlApp) RuntimeEnvironment.getApplication()).getContainer();
+        AppContainer c = container();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.clock.retry(k));
         activity.get().onBackPressed();
         settle(0.5);

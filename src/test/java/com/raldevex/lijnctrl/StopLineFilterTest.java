@@ -13,18 +13,19 @@ import org.junit.Test;
 
 public class StopLineFilterTest extends AppTestBase {
     @Test
-    public void aLineChipFiltersTheDeparturesAndIsKeptUntilTurnedOff() throws Exception {
+    public void aLineChipFiltersTheDeparturesAndSaveFilterKeepsIt() throws Exception {
         openStopFromSearch();
         assertTrue(screen(), await("Lindebeke Dorp", 8));
         tap("31");
         assertTrue(screen(), await("Only lines 31", 3));
         assertFalse(screen(), screen().contains("Lindebeke Dorp"));
+        tap("Save filter");
+        settle(0.3);
         Map<?, ?> filters = ((SavedData) container().clock.data.getValue()).filters;
         assertEquals(List.of("2_531"), List.copyOf((java.util.Collection<?>) filters.get("2_201102")));
-        // Turning the last chosen line off shows all lines again and forgets the filter.
+        // Turning the chosen line off shows all lines again.
         tap("31");
         assertTrue(screen(), await("Lindebeke Dorp", 3));
         assertFalse(screen(), screen().contains("Only lines"));
-        assertFalse(((SavedData) container().clock.data.getValue()).filters.containsKey("2_201102"));
     }
 }
