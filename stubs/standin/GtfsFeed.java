@@ -18,7 +18,7 @@ import standin.Network.Trip;
 import standin.StandInServers.Req;
 import standin.StandInServers.Res;
 
-final class GtfsFeed {
+public final class GtfsFeed {
     private GtfsFeed() {
     }
 
@@ -120,8 +120,8 @@ final class GtfsFeed {
         return new Proto().message(1, new Proto().string(1, nl).string(2, "nl")).message(1, new Proto().string(1, en).string(2, "en"));
     }
 
-    /** Protobuf wire-format writer: tags, varints, fixed32 and length-delimited fields. */
-    static final class Proto {
+    /** Protobuf wire-format writer: tags, varints, fixed32 and length-delimited fields (tests build feeds with it). */
+    public static final class Proto {
         private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
         private void raw(long v) {
@@ -132,13 +132,13 @@ final class GtfsFeed {
             out.write((int) v);
         }
 
-        Proto varint(int field, long value) {
+        public Proto varint(int field, long value) {
             raw((long) field << 3);
             raw(value);
             return this;
         }
 
-        Proto fixed32(int field, int value) {
+        public Proto fixed32(int field, int value) {
             raw((long) field << 3 | 5);
             for (int i = 0; i < 4; i++) {
                 out.write(value >>> (8 * i) & 0xFF);
@@ -153,15 +153,15 @@ final class GtfsFeed {
             return this;
         }
 
-        Proto string(int field, String value) {
+        public Proto string(int field, String value) {
             return bytes(field, value.getBytes(StandardCharsets.UTF_8));
         }
 
-        Proto message(int field, Proto value) {
+        public Proto message(int field, Proto value) {
             return bytes(field, value.bytes());
         }
 
-        byte[] bytes() {
+        public byte[] bytes() {
             return out.toByteArray();
         }
     }

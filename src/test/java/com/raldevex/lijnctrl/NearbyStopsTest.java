@@ -1,0 +1,36 @@
+package com.raldevex.lijnctrl;
+
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServers;
+
+public class NearbyStopsTest extends AppTestBase {
+    @Test
+    public void listsTheStopsAroundTheDeviceThenShowsThemOnAMap() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
+        LocationManager lm = app.getSystemService(LocationManager.class);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        // At Hoevelaar's Grote Markt: its stops lie within a kilometre, Lindebeke's Dorp 2.6 km away.
+        here.setLatitude(50.9375);
+        here.setLongitude(4.0395);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(here);
+        ((LijnCtrlApp) app).getContainer().lastStopSync.update(StandInServers.KEY_CORE_SEARCH);
+        launch();
+        tap("Nearby");
+        assertTrue(screen(), await("Ziekenhuis", 5));
+        assertTrue(screen(), screen().contains("Grote Markt") && !screen().contains("Dorp"));
+        tap("Show map");
+        assertTrue(screen(), await("[marker \"Ziekenhuis\" at 50.94200,4.04600]", 3));
+    }
+}
