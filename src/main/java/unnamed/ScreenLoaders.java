@@ -20,7 +20,6 @@ import com.raldevex.lijnctrl.data.api.ApiStop;
 import com.raldevex.lijnctrl.data.api.ApiTrip;
 import com.raldevex.lijnctrl.data.api.LineSearchResponse;
 import com.raldevex.lijnctrl.data.api.ApiNearbyStop;
-import com.raldevex.lijnctrl.data.api.NearbyResponse;
 import com.raldevex.lijnctrl.data.api.StopSearchResponse;
 import com.raldevex.lijnctrl.data.favourites.SavedLine;
 import com.raldevex.lijnctrl.data.favourites.SavedStop;
@@ -225,11 +224,11 @@ public final class ScreenLoaders {
     }
 
     static void nearStops(double lat, double lon, ScreenValues st, Settings nav, CoroutineScope scope, Context context, String key) {
-        Loads.launch(scope, st, k -> container(context).getStopApi().getNearbyStops(lat, lon, 30, 1000, k), found -> {
+        Loads.launch(scope, st, k -> new NearbyDelijnStopsFetcher(container(context), lat, lon).fetch(k), found -> {
             List<ListRow> rows = new ArrayList<>();
             List<ApiStop> stops = new ArrayList<>();
-            for (Object o : ((NearbyResponse) found).stops) {
-                ApiStop stop = o instanceof ApiStop ? (ApiStop) o : o instanceof ApiNearbyStop ? deLijnStop((ApiNearbyStop) o) : null;
+            for (Object o : (List) found) {
+                ApiStop stop = deLijnStop((ApiNearbyStop) o);
                 if (stop != null) {
                     rows.add(stopRow(stop, nav, null));
                     stops.add(stop);
