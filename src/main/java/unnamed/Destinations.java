@@ -4,7 +4,7 @@
  * actions; where the first commit has a list body for a screen (the stop's departure panel, the
  * plan list), that body is passed in as the list content. State names each screen reads:
  *  - stops:      stops (SavedStopRow list), next (stop key to its next departures), lines (ListRow), loading, error
- *  - nearby:     stops (ListRow), stopsFound (their ApiStops, for the map), showMap, follow (Boolean), loading, error
+ *  - nearby:     stops (ListRow), showMap, follow (Boolean), loading, error
  *  - search:     query (String), stops, lines, towns, places (ListRow), more (Boolean), loading, error; actions
  *                search(query), more
  *  - stop/plan:  loading, error; the list content draws the rest
@@ -267,7 +267,7 @@ public final class Destinations {
         }, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             if (Boolean.TRUE.equals(showMap.getValue())) list.item("map", (Lambda3) (s, cc, ch) -> {
-                NearbyMap.NearbyMap((List) st.get("stopsFound"), follow, nav, (Composer) cc);
+                NearbyMap.NearbyMap(follow, nav, (Composer) cc);
                 return Unit.INSTANCE;
             });
             status(list, st);

@@ -1,27 +1,23 @@
 /*
- * The nearby tab's map mode (NearbyRoute with show_map): an osmdroid map of the stops near the device,
- * a round marker per stop (tapping one opens its departures), the device's location and the follow
+ * The nearby tab's map mode (NearbyRoute with show_map): an osmdroid map around the device whose
+ * stops NearbyStopsLoader loads and marks as the map moves (tapping one opens its departures; below
+ * zoom 15 a hint to zoom in), the device's location and the follow
  * button (ActionTask state 3, as on the live map), built from the pieces LiveVehicleMap uses (the
  * map's view and detach, the location overlay and its cleanup, the lifecycle, the permission prompt).
  * follow is the screen's follow-my-location state: the top bar's button and the map's button both
- * turn following on and off. Stops: the nearby loader's ApiStop list.
+ * turn following on and off.
  */
 package unnamed;
 
 import android.content.Context;
 
-import com.raldevex.lijnctrl.data.api.ApiStop;
-
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
-import org.osmdroid.util.BoundingBox;
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.CustomZoomButtonsController;
 import org.osmdroid.views.MapView;
-import org.osmdroid.views.overlay.Marker;
 import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay;
 
 public final class NearbyMap {
@@ -31,7 +27,7 @@ public final class NearbyMap {
     private NearbyMap() {
     }
 
-    public static void NearbyMap(List stops, MutableState2 follow, Settings nav, Composer c) {
+    public static void NearbyMap(MutableState2 follow, Settings nav, Composer c) {
         c.startReplaceGroup(-1907349018);
         Context context = (Context) c.consume(UiLocals.context);
         Object kept = c.rememberedValue();
@@ -84,12 +80,20 @@ public final class NearbyMap {
         // The overlay follows the follow state (set by either button); a tap before the permission
         // was granted follows once the overlay exists.
         Effects.launched(new Object[]{overlay.getValue(), follow.getValue()}, new FollowSync(overlay, follow, pendingFollow, map), c);
-        Effects.launched(new Object[]{stops}, new StopMarkers(map, stops, nav), c);
+        LinkedHashMap cached = (LinkedHashMap) remembered(c, () -> new LinkedHashMap()).getValue();
+        MutableState2 zoomedOut = remembered(c, () -> Boolean.FALSE);
+        MutableState2 loading = remembered(c, () -> Boolean.FALSE);
+        MutableState2 error = remembered(c, () -> null);
+        NearbyStopsLoader loader = new NearbyStopsLoader(map, zoomedOut, loading, ScreenLoaders.container(context), cached, error,
+                ColorMath.toArgb(((bu) PaletteLocals.PALETTE.defaultValue()).a), (label, stop) -> nav.openStop(stop.entity, stop.stopNumber, stop.name));
+        Effects.launched(new Object[]{map}, new NearbyStopsEffect(map, loader), c);
 
         Widgets.open(c, "Box", null);
         Widgets.androidView((kotlin.jvm.functions.Function1<Object, Object>) ctx -> map, null, null, c);
         ActionTask onFollow = new ActionTask(launcher, permitted, map, overlay, follow, pendingFollow);
         Widgets.buttonNode("FloatingActionButton", onFollow, null, true, new LocationButtonIcon(follow), c);
+        if (Boolean.TRUE.equals(zoomedOut.getValue())) Widgets.text("Zoom in to see the stops.", null, c);
+        if (error.getValue() != null) Widgets.text((String) error.getValue(), null, c);
         Widgets.text(StringResources.get(com.raldevex.lijnctrl.R.string.osm_credit, c), null, c);
         Widgets.close(c);
         c.endGroup(false);
@@ -130,51 +134,6 @@ public final class NearbyMap {
             } else if (!Boolean.TRUE.equals(follow.getValue()) && me.isFollowLocationEnabled()) {
                 me.disableFollowLocation();
             }
-            return Unit.INSTANCE;
-        }
-    }
-
-    /** One round marker per stop with coordinates (tap: the stop's departures); the map shows them all unless it follows. */
-    static final class StopMarkers extends EffectBlock {
-        private final MapView map;
-        private final List stops;
-        private final Settings nav;
-
-        StopMarkers(MapView map, List stops, Settings nav) {
-            this.map = map;
-            this.stops = stops;
-            this.nav = nav;
-        }
-
-        @Override
-        public Object run(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super Object> completion) {
-            map.getOverlays().removeIf(o -> o instanceof Marker && STOP_MARKER.equals(((Marker) o).getId()));
-            List<GeoPoint> points = new ArrayList<>();
-            int color = ColorMath.toArgb(((bu) PaletteLocals.PALETTE.defaultValue()).a);
-            for (Object item : stops == null ? List.of() : stops) {
-                ApiStop stop = (ApiStop) item;
-                if (stop.coordinates == null || stop.coordinates.latitude == 0.0) continue;
-                GeoPoint at = new GeoPoint(stop.coordinates.latitude, stop.coordinates.longitude);
-                Marker marker = new Marker(map);
-                marker.setId(STOP_MARKER);
-                marker.setPosition(at);
-                marker.setTitle(stop.name != null ? stop.name : stop.stopNumber);
-                marker.setIcon(LiveVehicleMapKt.createCircleDrawable(color, 0xFFFFFFFF, 40, 4));
-                marker.setAnchor(0.5F, 0.5F);
-                marker.setOnMarkerClickListener((m, v) -> {
-                    nav.openStop(stop.entity, stop.stopNumber, stop.name);
-                    return true;
-                });
-                map.getOverlays().add(marker);
-                points.add(at);
-            }
-            MyLocationNewOverlay me = null;
-            for (Object o : map.getOverlays()) if (o instanceof MyLocationNewOverlay) me = (MyLocationNewOverlay) o;
-            if (!points.isEmpty() && (me == null || !me.isFollowLocationEnabled())) {
-                if (points.size() == 1) map.getController().setCenter(points.get(0));
-                else map.zoomToBoundingBox(BoundingBox.fromGeoPoints(points), false, 64);
-            }
-            map.invalidate();
             return Unit.INSTANCE;
         }
     }

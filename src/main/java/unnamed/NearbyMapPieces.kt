@@ -9,6 +9,14 @@ package unnamed
 
 import com.raldevex.lijnctrl.data.api.ApiNearbyStop
 import com.raldevex.lijnctrl.data.api.NearbyResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.conflate
+import org.osmdroid.events.MapListener
+import org.osmdroid.events.ScrollEvent
+import org.osmdroid.events.ZoomEvent
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Overlay
@@ -59,4 +67,20 @@ object StopIds {
         check(kind == 1) { "no stop label of kind $kind" }
         return id
     }
+}
+
+/** The map's zoom level, at once and after each scroll or zoom: what NearbyStopsLoader collects. */
+fun MapView.zoomLevels(): Flow<Int> = callbackFlow {
+    val listener = object : MapListener {
+        override fun onScroll(event: ScrollEvent?): Boolean = trySend(zoomLevelDouble.toInt()).let { false }
+        override fun onZoom(event: ZoomEvent?): Boolean = trySend(zoomLevelDouble.toInt()).let { false }
+    }
+    send(zoomLevelDouble.toInt())
+    addMapListener(listener)
+    awaitClose { removeMapListener(listener) }
+}.conflate()
+
+/** The nearby map's effect: the loader marks the stops around the map's centre while the map is shown. */
+class NearbyStopsEffect(private val map: MapView, private val loader: NearbyStopsLoader) : EffectBlock() {
+    override suspend fun run(scope: CoroutineScope): Any? = map.zoomLevels().collect(loader)
 }

@@ -226,15 +226,11 @@ public final class ScreenLoaders {
     static void nearStops(double lat, double lon, ScreenValues st, Settings nav, CoroutineScope scope, Context context, String key) {
         Loads.launch(scope, st, k -> new NearbyDelijnStopsFetcher(container(context), lat, lon).fetch(k), found -> {
             List<ListRow> rows = new ArrayList<>();
-            List<ApiStop> stops = new ArrayList<>();
             for (Object o : (List) found) {
                 ApiStop stop = deLijnStop((ApiNearbyStop) o);
-                if (stop != null) {
-                    rows.add(stopRow(stop, nav, null));
-                    stops.add(stop);
-                }
+                if (stop != null) rows.add(stopRow(stop, nav, null));
             }
-            st.set(key, rows).set(key + "Found", stops);
+            st.set(key, rows);
             return Unit.INSTANCE;
         });
     }

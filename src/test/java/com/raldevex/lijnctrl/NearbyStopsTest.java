@@ -31,6 +31,6 @@ public class NearbyStopsTest extends AppTestBase {
         assertTrue(screen(), await("Ziekenhuis", 5));
         assertTrue(screen(), screen().contains("Grote Markt") && !screen().contains("Dorp"));
         tap("Show map");
-        assertTrue(screen(), await("[marker \"Ziekenhuis\" at 50.94200,4.04600]", 3));
+        assertTrue(screen(), await("[marker \"Hoevelaar Ziekenhuis\" at 50.94200,4.04600]", 5));
     }
 }
