@@ -9,12 +9,25 @@
  *   show         print the screen again
  *   wait SECONDS let the app work (network, timers) for that long
  *   quit         stop
+ * It also stands in for two system screens: the document picker (a backup document is created or
+ * opened as a file in <tmp>/lijnctrl-documents, named by the app's suggested title, and read and
+ * written through its content URI) and, once back
+ * has left the app, the home screen (it lists the pinned shortcuts; tap TEXT opens the one with
+ * that label).
  */
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.raldevex.lijnctrl.MainActivity;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 
@@ -26,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServers;
@@ -64,7 +79,13 @@ public class AppLauncher {
             ComposeView view = view(activity);
             switch (command) {
                 case "tap":
-                    if (!view.click(argument)) System.out.println("(nothing to tap: " + argument + ")");
+                    if (activity.get().isFinishing()) {
+                        ShortcutInfo shortcut = shortcut(argument);
+                        if (shortcut == null) System.out.println("(no shortcut on the home screen: " + argument + ")");
+                        else activity = Robolectric.buildActivity(MainActivity.class, shortcut.getIntent()).setup();
+                    } else if (!view.click(argument)) {
+                        System.out.println("(nothing to tap: " + argument + ")");
+                    }
                     break;
                 case "type":
                     if (!view.typeText(null, argument)) System.out.println("(no text field)");
@@ -85,6 +106,7 @@ public class AppLauncher {
                     continue;
             }
             settle(1.0);
+            answerDocumentPicker(activity);
             show(activity);
         }
         StandInServers.stop();
@@ -94,7 +116,49 @@ public class AppLauncher {
         return (ComposeView) ((ViewGroup) activity.get().findViewById(android.R.id.content)).getChildAt(0);
     }
 
+    /** The home screen's pinned shortcut with that label, or null. */
+    private static ShortcutInfo shortcut(String label) {
+        for (ShortcutInfo s : org.robolectric.RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class).getPinnedShortcuts()) {
+            if (label.contentEquals(s.getShortLabel())) return s;
+        }
+        return null;
+    }
+
+    /** Answers a document picker the app opened with a file in <tmp>/lijnctrl-documents. */
+    private static void answerDocumentPicker(ActivityController<MainActivity> activity) throws InterruptedException {
+        ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity.get());
+        ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+        if (asked == null || !(Intent.ACTION_CREATE_DOCUMENT.equals(asked.intent.getAction())
+                || Intent.ACTION_OPEN_DOCUMENT.equals(asked.intent.getAction()))) return;
+        File folder = new File(System.getProperty("java.io.tmpdir"), "lijnctrl-documents");
+        folder.mkdirs();
+        String title = asked.intent.getStringExtra(Intent.EXTRA_TITLE);
+        File document = new File(folder, title != null ? title : "lijnctrl-backup.json");
+        System.out.println("(document picker: " + document + ")");
+        // The picked document's provider: its content URI reads and writes the file.
+        Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/" + Uri.encode("primary:" + document.getName()));
+        ShadowContentResolver resolver = org.robolectric.Shadows.shadowOf(activity.get().getContentResolver());
+        resolver.registerOutputStreamSupplier(uri, () -> uncheck(() -> new FileOutputStream(document)));
+        resolver.registerInputStreamSupplier(uri, () -> uncheck(() -> new FileInputStream(document)));
+        shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        settle(1.0);
+    }
+
+    private static <T> T uncheck(java.util.concurrent.Callable<T> open) {
+        try {
+            return open.call();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     private static void show(ActivityController<MainActivity> activity) {
+        if (activity.get().isFinishing()) {
+            StringBuilder home = new StringBuilder("Home screen; pinned shortcuts:");
+            for (ShortcutInfo s : activity.get().getSystemService(ShortcutManager.class).getPinnedShortcuts()) home.append(" \"").append(s.getShortLabel()).append('"');
+            System.out.println(home);
+            return;
+        }
         ComposeView view = view(activity);
         view.recomposeNow();
         System.out.println(view.dump());

@@ -112,6 +112,12 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner, V
         ni1.deliver(requestCode, permissions);
     }
 
+    /** Results of activities started for one go to the result registry's callbacks. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!resultRegistry.dispatchResult(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data);
+    }
+
     @Override
     public void onBackPressed() {
         View content = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);

@@ -1,17 +1,23 @@
 /*
  * Stand-in for ComponentActivity's activity-result registry: request codes and keys both ways,
  * callbacks, launched keys and results kept across recreation (saved under
- * android:support:activity-result).
+ * android:support:activity-result). Registering and dispatching are AndroidX's own
+ * ActivityResultRegistry; a launch answers a contract's synchronous result at once, or starts the
+ * contract's intent for a result, which the activity hands back (BaseActivity.onActivityResult).
  */
 package unnamed;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class ResultRegistryImpl {
+public final class ResultRegistryImpl extends ActivityResultRegistry {
     public BaseActivity activity;
     public Map codesByKey;
     public Map keysByCode;
@@ -35,5 +41,15 @@ public final class ResultRegistryImpl {
         if (keys != null) launchedKeys.addAll(keys);
         Bundle pending = state.getBundle("PENDING");
         if (pending != null) pendingBundle.putAll(pending);
+    }
+
+    @Override
+    public <I, O> void onLaunch(int requestCode, ActivityResultContract<I, O> contract, I input, ActivityOptionsCompat options) {
+        ActivityResultContract.SynchronousResult<O> now = contract.getSynchronousResult(activity, input);
+        if (now != null) {
+            activity.getMainExecutor().execute(() -> dispatchResult(requestCode, now.getValue()));
+            return;
+        }
+        activity.startActivityForResult(contract.createIntent(activity, input), requestCode, options == null ? null : options.toBundle());
     }
 }

@@ -616,8 +616,8 @@ public abstract class AppNavigation {
             graph.composable(OtherStopRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.otherStop((OtherStopRoute) r, st, nav, c), null));
             graph.composable(SettingsRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.settings(st, nav, c), SettingsLoader::load));
             graph.composable(YouRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.you(st, nav, c), ScreenLoaders::you));
-            graph.composable(ApiKeyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.apiKey(st, nav, c), null));
-            graph.composable(GtfsKeyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.gtfsKey(st, nav, c), null));
+            graph.composable(ApiKeyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.apiKey(st, nav, c), KeyScreens::apiKey));
+            graph.composable(GtfsKeyRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.gtfsKey(st, nav, c), KeyScreens::gtfsKey));
             graph.composable(PickPlaceRoute.class, Destinations.destination((r, st, nav, c) -> Destinations.pickPlace((PickPlaceRoute) r, st, nav, c), ScreenLoaders::pickPlace));
             return Unit.INSTANCE;
         }

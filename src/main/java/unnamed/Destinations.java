@@ -15,8 +15,9 @@
  *  - place:      stops (ListRow); actions planFrom, planTo
  *  - timetable:  days (LocalDate list), day (index), today, lineSet, selectedLines, lineMap, rows (ListRow)
  *  - otherStop:  updated (Instant), caption (String), rows (ListRow), loading, error
- *  - settings:   useTransitous, planHistory (Boolean), theme (current option), themes (options), message;
- *                actions useTransitous(Boolean), planHistory(Boolean), theme(option), export, import
+ *  - settings:   useTransitous, planHistory (Boolean), theme (current option), themes (options), message,
+ *                apiKeyState, gtfsKeyState (text); actions useTransitous(Boolean), planHistory(Boolean),
+ *                theme(option), export, import, locked (gives whether the app lock is set), resetLock
  *  - you:        home, work, history (ListRow)
  *  - apiKey/gtfsKey: key, show, note, error, dialog, hasKey; actions save(key)
  *  - pickPlace:  query, places (ListRow), loading, error; actions search(query), myLocation
@@ -518,11 +519,11 @@ public final class Destinations {
             choice(list, st, "language", "Message language");
             choice(list, st, "radius", "Nearby radius");
             List<ListRow> links = new ArrayList<>();
-            links.add(new ListRow("De Lijn API key", null, null, (Action0) () -> {
+            links.add(new ListRow("De Lijn API key", (String) st.get("apiKeyState"), null, (Action0) () -> {
                 nav.navigate(new ApiKeyRoute());
                 return Unit.INSTANCE;
             }));
-            links.add(new ListRow("GTFS-realtime key", null, null, (Action0) () -> {
+            links.add(new ListRow("GTFS-realtime key", (String) st.get("gtfsKeyState"), null, (Action0) () -> {
                 nav.navigate(new GtfsKeyRoute());
                 return Unit.INSTANCE;
             }));
@@ -532,6 +533,8 @@ public final class Destinations {
             }));
             links.add(new ListRow("Export settings", null, null, (Action0) () -> st.run("export", null)));
             links.add(new ListRow("Import settings", null, null, (Action0) () -> st.run("import", null)));
+            links.add(new ListRow("Reset app lock", Boolean.TRUE.equals(st.run("locked", null)) ? "The app is locked" : "No app lock is set",
+                    null, (Action0) () -> st.run("resetLock", null)));
             rows(list, null, links);
             if (st.get("message") != null) list.item("message", text((String) st.get("message")));
             return Unit.INSTANCE;

@@ -1,11 +1,18 @@
 /*
  * The settings screen's loader: shows the app's current settings (the container's settings
- * store) and writes each change back through the settings data store.
+ * store) and writes each change back through the settings data store. Export and import ask the
+ * system's document picker (through the activity's result registry) for the backup document and
+ * write or read it (BackupFiles); the lock reset is ActionTask's state 0; the key rows say whether
+ * a key is stored.
  */
 package unnamed
 
 import android.content.Context
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
+import com.raldevex.lijnctrl.data.backup.BackupFiles
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 
 /** One choice of a setting, shown by its label. */
@@ -47,6 +54,55 @@ object SettingsLoader {
         change("timeStyle") { s, v -> s.with(timeStyleMode = v as DurationUnit) }
         change("language") { s, v -> if (v is ScheduleSetting) s.with(languageMode = v, useLanguage = true) else s.with(useLanguage = false) }
         change("radius") { s, v -> s.with(radiusMode = v as PollInterval) }
+        Loads.collect(scope, c.pidStore.selection) { st.set("apiKeyState", if (it != null) "Stored" else "Not set") }
+        Loads.collect(scope, c.keyStore.selection) { st.set("gtfsKeyState", if (it != null) "Stored" else "Not set") }
+        st.action("locked", Destinations.click { c.planner.hasPinKey.value == true || c.planner.hasBioKey.value == true })
+        st.action("resetLock", Destinations.click {
+            val reset = ActionTask(0)
+            reset.arg1 = context as? android.app.Activity
+            reset.arg2 = st.state("resetting")
+            reset.arg3 = context
+            reset.arg4 = st.state("message")
+            reset.arg5 = e20.of(scope)
+            reset.arg6 = c
+            reset.a()
+        })
+        val registry = (context as BaseActivity).resultRegistry
+        val id = System.identityHashCode(st)
+        val export = registry.register("settings-export-$id", ActivityResultContracts.CreateDocument("application/json")) { uri ->
+            if (uri != null) document(scope, st) {
+                if (BackupFiles.exportBackup(c, uri)) "Backup written to ${uri.lastPathSegment}." else "Could not write the backup."
+            }
+        }
+        val import = registry.register("settings-import-$id", ActivityResultContracts.OpenDocument()) { uri: Uri? ->
+            if (uri != null) document(scope, st) {
+                val backup = BackupFiles.importBackup(c, uri)
+                "Backup restored: ${backup.stops.size} stops, ${backup.lines.size} lines."
+            }
+        }
+        scope.launch {
+            try {
+                awaitCancellation()
+            } finally {
+                export.unregister()
+                import.unregister()
+            }
+        }
+        st.action("export", Destinations.click { export.launch("lijnctrl-backup.json") })
+        st.action("import", Destinations.click { import.launch(arrayOf("application/json")) })
+    }
+
+    /** Runs a backup job and shows its outcome, or why it failed, as the screen's message. */
+    private fun document(scope: CoroutineScope, st: ScreenValues, job: suspend () -> String) {
+        scope.launch {
+            st.set("message", try {
+                job()
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.message ?: e.toString()
+            })
+        }
     }
 }
 

@@ -25,6 +25,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServers() {
+        // The settings data store is one per process (over this test's files); the next test's app gets its own.
+        unnamed.AppDataStoreHolder.appDataStoreSingleton.instance = null;
         StandInServers.setClock(null);
         StandInServers.stop();
         System.clearProperty("lijnctrl.apiHost");
