@@ -65,6 +65,9 @@ public class AppLauncher {
         System.out.println("Stand-in servers at " + base + "; open-data keys: " + StandInServers.KEY_CORE_SEARCH
                 + " (core and search), " + StandInServers.KEY_CORE + " (core only), " + StandInServers.KEY_SEARCH
                 + " (search only); GTFS-realtime key: " + StandInServers.KEY_GTFS);
+        // The stand-in home screen takes pinned shortcuts.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class))
+                .setIsRequestPinShortcutSupported(true);
         ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
         settle(1.5);
         show(activity);
@@ -92,6 +95,8 @@ public class AppLauncher {
                     break;
                 case "back":
                     activity.get().onBackPressed();
+                    // Back out of the app: Android ends the activity (the home screen shows).
+                    if (activity.get().isFinishing() && !activity.get().isDestroyed()) activity.pause().stop().destroy();
                     break;
                 case "wait":
                     settle(Double.parseDouble(argument));

@@ -74,6 +74,16 @@ public abstract class AppTestBase {
         if (!await("Walk · ", 8)) throw new AssertionError(screen());
     }
 
+    /** On the Plan tab, sets Home (its card's Edit) to the place Hoevelaar Grote Markt found by the geocoder. */
+    protected void setHome() throws InterruptedException {
+        tap("Plan");
+        tap("Edit");
+        type("Markt");
+        if (!await("Hoevelaar Grote Markt", 5)) throw new AssertionError(screen());
+        tap("Hoevelaar Grote Markt");
+        if (!await("Clear", 5)) throw new AssertionError(screen());
+    }
+
     protected ComposeView view() {
         return (ComposeView) ((ViewGroup) activity.get().findViewById(android.R.id.content)).getChildAt(0);
     }

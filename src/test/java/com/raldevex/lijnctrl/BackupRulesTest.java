@@ -37,7 +37,6 @@ public class BackupRulesTest {
         String longName = String.join("", Collections.nCopies(201, "a"));
         String line = "{\"entity\":\"1\",\"line\":\"12\",\"publicNumber\":\"12345678901234567890\"}";
         String many = String.join(",", Collections.nCopies(501, stop("1", "101000", "Markt")));
-        assertTrue(rejected("not json"));
         assertTrue(rejected(backup("OtherApp", 1, "", "")));
         assertTrue(rejected(backup("LijnCtrl", 1, stop("1a", "101000", "Markt"), "")));
         assertTrue(rejected(backup("LijnCtrl", 1, stop("1", "101000", longName), "")));

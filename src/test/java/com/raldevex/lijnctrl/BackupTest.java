@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Export the backup to a document the picker gives, change a setting, import the document (with a stop added) again. */
+/** Export the backup to a document the picker gives, change a setting, import the document (with a stop added) again; a document that is no backup is refused. */
 public class BackupTest extends AppTestBase {
     private void pick(String action, Uri document) throws InterruptedException {
         ShadowActivity.IntentForResult asked = shadowOf(activity.get()).getNextStartedActivityForResult();
@@ -44,6 +44,11 @@ public class BackupTest extends AppTestBase {
         String screen = screen();
         assertTrue(screen, screen.contains("Backup restored: 1 stops, 0 lines."));
         assertTrue(screen, screen.matches("(?s).*RadioButton \\[selected\\]\\s+Text \"Dark\".*"));
+        // A document that is no backup changes nothing and says so.
+        shadowOf(activity.get().getContentResolver()).registerInputStream(document, new ByteArrayInputStream("not json".getBytes(StandardCharsets.UTF_8)));
+        tap("Import settings");
+        pick(Intent.ACTION_OPEN_DOCUMENT, document);
+        assertTrue(screen(), screen().contains("Not a valid backup file"));
         activity.get().onBackPressed();
         assertTrue(screen(), await("Grote Markt", 2));
     }
