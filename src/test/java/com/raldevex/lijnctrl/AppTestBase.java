@@ -32,6 +32,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServers() {
+        // The settings data store is one per process (over this test's files); the next test's app gets its own.
+        unnamed.AppDataStoreHolder.appDataStoreSingleton.instance = null;
         StandInServers.setClock(null);
         StandInServers.stop();
         System.clearProperty("lijnctrl.apiHost");
@@ -90,6 +92,16 @@ public abstract class AppTestBase {
         tap("Plan");
         // The planner's journeys: walk legs to and from the stops around one or two transit legs.
         if (!await("Walk · ", 8)) throw new AssertionError(screen());
+    }
+
+    /** On the Plan tab, sets Home (its card's Edit) to the place Hoevelaar Grote Markt found by the geocoder. */
+    protected void setHome() throws InterruptedException {
+        tap("Plan");
+        tap("Edit");
+        type("Markt");
+        if (!await("Hoevelaar Grote Markt", 5)) throw new AssertionError(screen());
+        tap("Hoevelaar Grote Markt");
+        if (!await("Clear", 5)) throw new AssertionError(screen());
     }
 
     protected ComposeView view() {
