@@ -1,9 +1,12 @@
 /*
  * Per-index items of the stop's departure panel: kind 1, a disruption of the stop (first, the list
  * TimetableMapper.toDisruption made; second the line map): its title and description; kind 2, a
- * notice (first, the list; second the route state): its title and description, or its text.
+ * notice (first, the list; second the route state): a detour's title and description in the
+ * message language, or its text.
  */
 package unnamed;
+
+import com.raldevex.lijnctrl.data.api.ApiDisruption;
 
 import java.util.List;
 
@@ -22,6 +25,9 @@ public final class ListItemParams implements Lambda4 {
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         Composer c = (Composer) composer;
         Object item = ((List) first).get((Integer) index);
+        if (item instanceof ApiDisruption) {
+            item = TimetableMapper.toDisruption((ApiDisruption) item, ((RouteState) ((ValueHolder) second).getValue()).config.locale);
+        }
         Widgets.open(c, kind == 1 ? "Card" : "Column", null);
         if (item instanceof Disruption) {
             Disruption d = (Disruption) item;

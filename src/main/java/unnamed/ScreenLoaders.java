@@ -362,6 +362,10 @@ public final class ScreenLoaders {
             st.set("summary", new ArrayList<>(chips.values())).set("lineKeys", keys);
             return Unit.INSTANCE;
         });
+        Loads.launch(scope, null, k -> c.getStopApi().getStopDisruptions(stop, k), disruptions -> {
+            st.set("disruptions", disruptions);
+            return Unit.INSTANCE;
+        });
         Loads.launch(scope, null, k -> c.getStopApi().getStopDetours(stop, k), detours -> {
             st.set("notices", detours);
             return Unit.INSTANCE;

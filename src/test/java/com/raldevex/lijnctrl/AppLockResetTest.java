@@ -21,7 +21,7 @@ public class AppLockResetTest extends AppTestBase {
         vault = RuntimeEnvironment.getApplication().getSharedPreferences("app_lock_vault", Context.MODE_PRIVATE);
         vault.edit().putString("pin_wrapped_key", "wrapped").commit();
         // The lock's flags are read when the app starts (already done here): set as that read would.
-        ((LijnCtrlApp) RuntimeEnvironment.getApplication()).getContainer().planner.hasPinKey.setValue(Boolean.TRUE);
+        container().planner.hasPinKey.setValue(Boolean.TRUE);
         launch();
         tap("Settings");
         assertTrue(screen(), screen().contains("The app is locked"));

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServers;
-import unnamed.AppContainer;
 
 /** The key screens: each outcome of the open-data key's two product checks and of the GTFS key's check. */
 public class KeyCheckTest extends AppTestBase {
@@ -22,10 +20,6 @@ public class KeyCheckTest extends AppTestBase {
     private void assertShown(String text) {
         String screen = screen();
         assertTrue(screen, screen.contains(text));
-    }
-
-    private static AppContainer container() {
-        return ((LijnCtrlApp) RuntimeEnvironment.getApplication()).getContainer();
     }
 
     @Test

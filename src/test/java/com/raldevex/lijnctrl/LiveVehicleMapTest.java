@@ -8,7 +8,6 @@ import java.time.Instant;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServers;
 import unnamed.JourneyLeg;
@@ -38,7 +37,7 @@ public class LiveVehicleMapTest extends AppTestBase {
 
     /** With the GTFS key gtfsKey, opens the live map of the first journey by bus 42; onTheRoad: the stand-in's clock runs to just after the bus left. */
     private void openBusJourneyMap(String gtfsKey, boolean onTheRoad) throws InterruptedException {
-        ((LijnCtrlApp) RuntimeEnvironment.getApplication()).getContainer().lastLineSync.update(gtfsKey);
+        container().lastLineSync.update(gtfsKey);
         planJourney();
         tap("Walk · 42 · Walk");
         for (Object o : onTheRoad ? (List<?>) PlanFlows.INSTANCE.legs.getValue() : List.of()) {

@@ -11,8 +11,6 @@ import android.location.LocationManager;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInServers;
-
 public class NearbyStopsTest extends AppTestBase {
     @Test
     public void listsTheStopsAroundTheDeviceThenShowsThemOnAMap() throws Exception {
@@ -25,7 +23,7 @@ public class NearbyStopsTest extends AppTestBase {
         here.setLongitude(4.0395);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).simulateLocation(here);
-        ((LijnCtrlApp) app).getContainer().lastStopSync.update(StandInServers.KEY_CORE_SEARCH);
+        useKey();
         launch();
         tap("Nearby");
         assertTrue(screen(), await("Ziekenhuis", 5));
