@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class NearbyStopsTest extends AppTestBase {
     @Test
-    public void listsTheStopsAroundTheDeviceThenShowsThemOnAMap() throws Exception {
+    public void listsTheStopsAroundTheDeviceThenShowsThemOnAMapThatFollowsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
         LocationManager lm = app.getSystemService(LocationManager.class);
@@ -30,5 +30,7 @@ public class NearbyStopsTest extends AppTestBase {
         assertTrue(screen(), screen().contains("Grote Markt") && !screen().contains("Dorp"));
         tap("Show map");
         assertTrue(screen(), await("[marker \"Hoevelaar Ziekenhuis\" at 50.94200,4.04600]", 5));
+        tapLast("Follow my location");
+        assertTrue(screen(), await(", following]", 5));
     }
 }
