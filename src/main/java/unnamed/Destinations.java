@@ -27,6 +27,7 @@
 package unnamed;
 
 import com.raldevex.lijnctrl.R;
+import com.raldevex.lijnctrl.data.lines.LineInfo;
 import com.raldevex.lijnctrl.ui.nav.ApiKeyRoute;
 import com.raldevex.lijnctrl.ui.nav.GtfsKeyRoute;
 import com.raldevex.lijnctrl.ui.nav.JourneyRoute;
@@ -382,9 +383,14 @@ public final class Destinations {
         });
     }
 
-    /** TripRoute: live or timetable note with the update time (TripInfoContent kind 1), then the trip's stops. */
+    /**
+     * TripRoute: titled with the line's public number (once the line data has it), live or timetable
+     * note with the update time (TripInfoContent kind 1), then the trip's stops.
+     */
     public static void trip(TripRoute route, ScreenValues st, Settings nav, Composer c) {
-        listScreen(c, StringResources.get(R.string.line_x, new Object[]{route.line}, c), nav, true, null, (Action1) scope -> {
+        Object info = TransitUi.buildDisruptionMap(Collections.singletonList(new LineKey(route.entity, route.line)), c).get(route.entity + "_" + route.line);
+        String number = info instanceof LineInfo && ((LineInfo) info).publicNumber != null ? ((LineInfo) info).publicNumber : route.line;
+        listScreen(c, StringResources.get(R.string.line_x, new Object[]{number}, c), nav, true, null, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             TripInfoContent header = new TripInfoContent((byte) 1);
             header.startState = st.state("updated");

@@ -11,6 +11,7 @@ public class TripScreenTest extends AppTestBase {
         assertTrue(screen(), await("Lindebeke Dorp", 8));
         tap("Lindebeke Dorp");
         assertTrue(screen(), await("Live times", 8));
+        assertTrue(screen(), await("Text \"Line 4\"", 5));
         String screen = screen();
         // The trip's stops by name with their times, from the line's stop list; the stop it was
         // opened from is marked.
