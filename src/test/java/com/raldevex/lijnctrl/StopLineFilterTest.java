@@ -20,7 +20,7 @@ public class StopLineFilterTest extends AppTestBase {
         assertTrue(screen(), await("Only lines 31", 3));
         assertFalse(screen(), screen().contains("Lindebeke Dorp"));
         tap("Save filter");
-        settle(0.3);
+        awaitThat(s -> ((SavedData) container().clock.data.getValue()).filters.containsKey("2_201102"), 3);
         Map<?, ?> filters = ((SavedData) container().clock.data.getValue()).filters;
         assertEquals(List.of("2_531"), List.copyOf((java.util.Collection<?>) filters.get("2_201102")));
         // Turning the chosen line off shows all lines again.
