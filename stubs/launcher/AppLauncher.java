@@ -8,6 +8,8 @@
  *   back         press back
  *   show         print the screen again
  *   wait SECONDS let the app work (network, timers) for that long
+ *   location LAT LON  put the device at that place (location on, location permission granted)
+ *   allow, deny  answer the permission the app asks for (Android's permission dialog)
  *   quit         stop
  * It also stands in for two system screens: the document picker (a backup document is created or
  * opened as a file in <tmp>/lijnctrl-documents, named by the app's suggested title, and read and
@@ -17,8 +19,11 @@
  */
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.ViewGroup;
 
@@ -103,22 +108,65 @@ public class AppLauncher {
                     break;
                 case "show":
                     break;
+                case "location":
+                    String[] at = argument.split("[ ,]+");
+                    locate(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
+                    break;
+                case "allow":
+                case "deny":
+                    answerPermission(activity, command.equals("allow"));
+                    break;
                 case "quit":
                     StandInServers.stop();
                     return;
                 default:
-                    System.out.println("(commands: tap TEXT, type TEXT, back, show, wait SECONDS, quit)");
+                    System.out.println("(commands: tap TEXT, type TEXT, back, show, wait SECONDS, location LAT LON, allow, deny, quit)");
                     continue;
             }
             settle(1.0);
             answerDocumentPicker(activity);
             show(activity);
+            ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(activity.get()).getLastRequestedPermission();
+            if (asked != null && asked != answered) {
+                System.out.println("(the app asks for " + String.join(", ", asked.requestedPermissions) + ": allow or deny)");
+            }
         }
         StandInServers.stop();
     }
 
     private static ComposeView view(ActivityController<MainActivity> activity) {
         return (ComposeView) ((ViewGroup) activity.get().findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The last permission request answered by allow or deny. */
+    private static ShadowActivity.PermissionsRequest answered;
+
+    /** Android's permission dialog: grants (or not) what the app last asked for and hands it the answer. */
+    private static void answerPermission(ActivityController<MainActivity> activity, boolean allow) {
+        ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(activity.get()).getLastRequestedPermission();
+        if (asked == null || asked == answered) {
+            System.out.println("(no permission asked)");
+            return;
+        }
+        answered = asked;
+        if (allow) org.robolectric.Shadows.shadowOf(activity.get().getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    }
+
+    /** The device's position: GPS on at that place, the app allowed to read it. */
+    private static void locate(double latitude, double longitude) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        org.robolectric.Shadows.shadowOf(locations).simulateLocation(here);
     }
 
     /** The home screen's pinned shortcut with that label, or null. */
