@@ -1,8 +1,8 @@
 /*
  * Per-index items of the stop's departure panel: kind 1, a disruption of the stop (first, the list
  * TimetableMapper.toDisruption made; second the line map): its title and description; kind 2, a
- * notice (first, the list; second the route state): a detour's title and description in the
- * message language, or its text.
+ * detour (first, the list of ApiDisruption; second the route state): its title and description in
+ * the message language.
  */
 package unnamed;
 
@@ -25,19 +25,13 @@ public final class ListItemParams implements Lambda4 {
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         Composer c = (Composer) composer;
         Object item = ((List) first).get((Integer) index);
-        if (item instanceof ApiDisruption) {
-            item = TimetableMapper.toDisruption((ApiDisruption) item, ((RouteState) ((ValueHolder) second).getValue()).config.locale);
-        }
+        Disruption d = kind == 1 ? (Disruption) item
+                : TimetableMapper.toDisruption((ApiDisruption) item, ((RouteState) ((ValueHolder) second).getValue()).config.locale);
         Widgets.open(c, kind == 1 ? "Card" : "Column", null);
-        if (item instanceof Disruption) {
-            Disruption d = (Disruption) item;
-            Widgets.text(d.title, null, c);
-            c.startReplaceGroup(d.description == null || d.description.isEmpty() ? 0 : 1);
-            if (d.description != null && !d.description.isEmpty()) Widgets.text(d.description, null, c);
-            c.endGroup(false);
-        } else {
-            Widgets.text(String.valueOf(item), null, c);
-        }
+        Widgets.text(d.title, null, c);
+        c.startReplaceGroup(d.description == null || d.description.isEmpty() ? 0 : 1);
+        if (d.description != null && !d.description.isEmpty()) Widgets.text(d.description, null, c);
+        c.endGroup(false);
         Widgets.close(c);
         return Unit.INSTANCE;
     }

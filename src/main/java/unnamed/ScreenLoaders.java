@@ -226,18 +226,14 @@ public final class ScreenLoaders {
     static void nearStops(double lat, double lon, ScreenValues st, Settings nav, CoroutineScope scope, Context context, String key) {
         Loads.launch(scope, st, k -> new NearbyDelijnStopsFetcher(container(context), lat, lon).fetch(k), found -> {
             List<ListRow> rows = new ArrayList<>();
-            for (Object o : (List) found) {
-                ApiStop stop = deLijnStop((ApiNearbyStop) o);
-                if (stop != null) rows.add(stopRow(stop, nav, null));
-            }
+            for (Object o : (List) found) rows.add(stopRow(deLijnStop((ApiNearbyStop) o), nav, null));
             st.set(key, rows);
             return Unit.INSTANCE;
         });
     }
 
-    /** A nearby stop as a De Lijn stop; null for another operator's. */
+    /** A nearby De Lijn stop (NearbyDelijnStopsFetcher keeps only those) as a stop. */
     static ApiStop deLijnStop(ApiNearbyStop near) {
-        if (near.operator != null && !near.operator.equalsIgnoreCase("DELIJN")) return null;
         ApiStop stop = new ApiStop();
         stop.entity = near.entity;
         stop.stopNumber = near.stopNumber;

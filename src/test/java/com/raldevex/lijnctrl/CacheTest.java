@@ -2,12 +2,13 @@ package com.raldevex.lijnctrl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.raldevex.lijnctrl.data.departures.CacheKey;
 import com.raldevex.lijnctrl.data.departures.CachedEntry;
 import com.raldevex.lijnctrl.data.departures.DepartureCache;
+import com.raldevex.lijnctrl.data.favourites.SavedStop;
+import com.raldevex.lijnctrl.data.saved.SavedData;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -35,10 +36,9 @@ public class CacheTest extends AppTestBase {
     @Test
     public void aSavedStopsDeparturesAreServedFromTheCacheForSixHours() throws Exception {
         AppContainer c = container();
-        openStopFromSearch();
-        assertTrue(screen(), await("Save", 5));
-        tap("Save");
-        assertTrue(screen(), await("Saved", 5));
+        useKey();
+        changeSaved(d -> new SavedData(List.of(new SavedStop("2", "201102", "Grote Markt", "Hoevelaar", null)),
+                d.lines, d.filters, d.history, d.home, d.work, d.seen));
         RequestParams stop = new RequestParams("2", "201102");
         LocalDate today = LocalDate.now(ZoneId.of("Europe/Brussels"));
         // Each repository below starts with an empty memory map, as after a restart of the app.
