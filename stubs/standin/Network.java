@@ -212,6 +212,8 @@ final class Network {
     final List<Notice> notices = new ArrayList<>();
     final List<Place> places = new ArrayList<>();
     private final Map<String, List<Trip>> tripCache = new ConcurrentHashMap<>();
+    /** Seconds every trip runs later than its timetable (StandInServers.setServiceTime). */
+    static volatile long shift;
 
     static Network get() {
         if (instance == null) {
@@ -423,7 +425,7 @@ final class Network {
 
     /** The trips of a pattern on a service date, in departure order. */
     List<Trip> trips(Pattern p, LocalDate date) {
-        return tripCache.computeIfAbsent(p.line.key() + p.dir + date, key -> {
+        return tripCache.computeIfAbsent(p.line.key() + p.dir + date + shift, key -> {
             List<Trip> out = new ArrayList<>();
             boolean weekend = date.getDayOfWeek() == DayOfWeek.SATURDAY || date.getDayOfWeek() == DayOfWeek.SUNDAY;
             if (weekend && p.line.weekdaysOnly) {
@@ -431,7 +433,7 @@ final class Network {
             }
             for (int k = 0; p.line.first + k * p.line.headway <= p.line.last; k++) {
                 if (!weekend || k % 2 == 0) {
-                    out.add(new Trip(p, date, k, epoch(date, p.line.first + k * p.line.headway)));
+                    out.add(new Trip(p, date, k, epoch(date, p.line.first + k * p.line.headway) + shift));
                 }
             }
             return out;

@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Clock;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -97,6 +98,14 @@ public final class StandInServers {
     /** Fixes "now" for every answer; null goes back to the system clock. */
     public static void setClock(Clock c) {
         clock = c != null ? c : Clock.system(Network.ZONE);
+    }
+
+    /**
+     * Runs the timetable so that the real time of day now is service time t (tests at any hour see
+     * the service of t); null runs it as written.
+     */
+    public static void setServiceTime(LocalTime t) {
+        Network.shift = t == null ? 0 : LocalTime.now(Network.ZONE).toSecondOfDay() - t.toSecondOfDay();
     }
 
     public static Clock clock() {

@@ -28,6 +28,8 @@ public abstract class AppTestBase {
     @Before
     public void startServers() {
         System.setProperty("lijnctrl.apiHost", StandInServers.start());
+        // Daytime service at any hour the tests run.
+        StandInServers.setServiceTime(java.time.LocalTime.NOON);
     }
 
     @After
@@ -35,6 +37,7 @@ public abstract class AppTestBase {
         // The settings data store is one per process (over this test's files); the next test's app gets its own.
         unnamed.AppDataStoreHolder.appDataStoreSingleton.instance = null;
         StandInServers.setClock(null);
+        StandInServers.setServiceTime(null);
         StandInServers.stop();
         System.clearProperty("lijnctrl.apiHost");
     }

@@ -84,6 +84,7 @@ public class BusAlertTest extends AppTestBase {
         lijnCtrl.getContainer().lastStopSync.update(StandInServers.KEY_CORE_SEARCH);
         shadowOf(app).grantPermissions(POST_NOTIFICATIONS);
         ZonedDateTime at = LocalDateTime.of(2030, 1, 7, 9, 0).atZone(ZoneId.of("Europe/Brussels"));
+        StandInServers.setServiceTime(null);
         StandInServers.setClock(Clock.fixed(at.toInstant(), at.getZone()));
         List<AlertDeparture> passages = (List<AlertDeparture>) kotlinx.coroutines.BuildersKt.runBlocking(
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
