@@ -44,6 +44,8 @@ public class CacheTest extends AppTestBase {
         // Each repository below starts with an empty memory map, as after a restart of the app.
         c.getPlanApi();
         DepartureCache cache = DepartureStores.current;
+        // Saving the stop fetches its departures into the cache (syncStopAdd); that write comes first.
+        for (int i = 0; i < 100 && cache.getCache().get(new CacheKey(stop, today)) == null; i++) settle(0.1);
         List<Departure> fetched = (List<Departure>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, k) -> new DepartureRepository(c.getStopApi(), cache).getDepartures(stop, today, k));
         assertFalse(fetched.isEmpty());
