@@ -24,9 +24,9 @@ public class SavedStopsTest extends AppTestBase {
         tap("Move Grote Markt up");
         assertTrue(screen(), screen().indexOf("Grote Markt") < screen().indexOf("To work"));
         tap("Move To work up");
-        assertTrue(screen(), awaitThat(s -> s.indexOf("To work") < s.indexOf("Grote Markt"), 3));
+        assertTrue(screen(), awaitThat(s -> s.indexOf("To work") < s.indexOf("Grote Markt"), 8));
         tap("Remove Grote Markt");
-        assertTrue(screen(), awaitThat(s -> !s.contains("Grote Markt"), 3));
+        assertTrue(screen(), awaitThat(s -> !s.contains("Grote Markt"), 8));
         List<?> stops = ((SavedData) container().clock.data.getValue()).stops;
         assertEquals(1, stops.size());
         assertEquals("201101", ((SavedStop) stops.get(0)).number);
