@@ -3,21 +3,29 @@
  * API hosts at them (lijnctrl.apiHost), launches the app as Android would (LijnCtrlApp, then
  * MainActivity from the manifest) under Robolectric, prints the screen's node tree, and then takes
  * commands, one a line, from standard input or from the file given as the first argument:
- *   tap TEXT     click the node with that text or description
+ *   tap TEXT     click the node with that text or description (TEXT #N: the N-th such node)
  *   type TEXT    type into the first text field
  *   back         press back
  *   show         print the screen again
  *   wait SECONDS let the app work (network, timers) for that long
  *   location LAT LON  put the device at that place (location on, location permission granted)
  *   allow, deny  answer the permission the app asks for (Android's permission dialog)
+ *   alarm        the next alarm the app set comes due: the launcher waits for its time (the app
+ *                reads the real clock), then fires it as Android's alarm manager does
+ *   work         the app's enqueued work runs now, as when its period comes (WorkManager)
  *   quit         stop
+ * After each command it prints, as the device would show them, the notifications the app posted
+ * and the activities it started outside itself (a share sheet: its title and the text it shares).
  * It also stands in for two system screens: the document picker (a backup document is created or
  * opened as a file in <tmp>/lijnctrl-documents, named by the app's suggested title, and read and
  * written through its content URI) and, once back
  * has left the app, the home screen (it lists the pinned shortcuts; tap TEXT opens the one with
- * that label).
+ * that label). tap TEXT also finds a map's marker by its title and taps it as osmdroid does.
  */
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ShortcutInfo;
@@ -35,6 +43,14 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
+import androidx.work.WorkManager;
+import androidx.work.testing.TestListenableWorkerBuilder;
+
+import com.raldevex.lijnctrl.alerts.DisruptionWorker;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -45,11 +61,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServers;
 import unnamed.ComposeView;
+import unnamed.Fns;
+import unnamed.TreeNode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -91,7 +110,7 @@ public class AppLauncher {
                         ShortcutInfo shortcut = shortcut(argument);
                         if (shortcut == null) System.out.println("(no shortcut on the home screen: " + argument + ")");
                         else activity = Robolectric.buildActivity(MainActivity.class, shortcut.getIntent()).setup();
-                    } else if (!view.click(argument)) {
+                    } else if (!(argument.matches(".* #\\d+") ? tapNth(view, argument) : view.click(argument) || tapMarker(view, argument))) {
                         System.out.println("(nothing to tap: " + argument + ")");
                     }
                     break;
@@ -116,16 +135,36 @@ public class AppLauncher {
                 case "deny":
                     answerPermission(activity, command.equals("allow"));
                     break;
+                case "alarm":
+                    ShadowAlarmManager alarms = org.robolectric.Shadows.shadowOf(activity.get().getSystemService(AlarmManager.class));
+                    ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+                    if (next == null) {
+                        System.out.println("(no alarm set)");
+                        break;
+                    }
+                    // The app reads the real clock, so the device's time comes by waiting for it.
+                    long due = next.getTriggerAtMs() - System.currentTimeMillis();
+                    if (due > 0) {
+                        System.out.println("(the alarm comes due in " + (due + 999) / 1000 + " s)");
+                        settle(due / 1000.0);
+                    }
+                    alarms.fireAlarm(next);
+                    break;
+                case "work":
+                    runWork();
+                    break;
                 case "quit":
                     StandInServers.stop();
                     return;
                 default:
-                    System.out.println("(commands: tap TEXT, type TEXT, back, show, wait SECONDS, location LAT LON, allow, deny, quit)");
+                    System.out.println("(commands: tap TEXT, type TEXT, back, show, wait SECONDS, location LAT LON, allow, deny, alarm, work, quit)");
                     continue;
             }
             settle(1.0);
             answerDocumentPicker(activity);
             show(activity);
+            printStartedActivities(activity);
+            printNotifications();
             ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(activity.get()).getLastRequestedPermission();
             if (asked != null && asked != answered) {
                 System.out.println("(the app asks for " + String.join(", ", asked.requestedPermissions) + ": allow or deny)");
@@ -136,6 +175,76 @@ public class AppLauncher {
 
     private static ComposeView view(ActivityController<MainActivity> activity) {
         return (ComposeView) ((ViewGroup) activity.get().findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** A map's marker with that title, tapped as osmdroid does (ViewNode finds markers by title); false if none. */
+    private static boolean tapMarker(ComposeView view, String title) {
+        TreeNode marker = view.findByText(title);
+        if (marker == null || !"Marker".equals(marker.kind)) return false;
+        Fns.callback(marker.onClick, null);
+        view.recomposeNow();
+        return true;
+    }
+
+    /** Taps the N-th node (depth first) whose text or description is TEXT, given as "TEXT #N"; false if none. */
+    private static boolean tapNth(ComposeView view, String argument) {
+        int mark = argument.lastIndexOf(" #");
+        TreeNode node = nth(view.root(), argument.substring(0, mark), new int[]{Integer.parseInt(argument.substring(mark + 2))});
+        if (node == null || node.clickTarget() == null) return false;
+        Fns.callback(node.clickTarget().clickHandler(), null);
+        view.recomposeNow();
+        return true;
+    }
+
+    private static TreeNode nth(TreeNode node, String text, int[] count) {
+        if ((text.equals(node.text) || text.equals(node.description())) && --count[0] == 0) return node;
+        for (TreeNode child : node.children) {
+            TreeNode hit = nth(child, text, count);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /** WorkManager's part when the period comes: runs the disruption check if the app enqueued it. */
+    private static void runWork() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        boolean enqueued = WorkManager.isInitialized() && WorkManager.getInstance(app).getWorkInfosForUniqueWork("disruption-check").get()
+                .stream().anyMatch(w -> !w.getState().isFinished());
+        if (!enqueued) {
+            System.out.println("(no work enqueued)");
+            return;
+        }
+        com.google.common.util.concurrent.ListenableFuture<?> result =
+                TestListenableWorkerBuilder.from(app, DisruptionWorker.class).build().startWork();
+        for (int i = 0; i < 300 && !result.isDone(); i++) settle(0.05);
+        System.out.println("(work disruption-check " + (result.isDone() ? "ran" : "still running") + ")");
+    }
+
+    /** The notifications already printed. */
+    private static final Set<Notification> shownNotifications = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    /** Prints each notification the app posted since the last command: channel, title and text. */
+    private static void printNotifications() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        for (Notification n : org.robolectric.Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (!shownNotifications.add(n)) continue;
+            System.out.println("(notification " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT) + ")");
+        }
+    }
+
+    /** Prints each activity the app started outside itself: a chooser's title and the text of the intent it wraps. */
+    private static void printStartedActivities(ActivityController<MainActivity> activity) {
+        ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity.get());
+        for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
+            // The permission dialog is answered by allow or deny; the app's own activity is not outside it.
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction())
+                    || started.getComponent() != null && activity.get().getPackageName().equals(started.getComponent().getPackageName())) continue;
+            Intent shared = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            Intent content = shared != null ? shared : started;
+            System.out.println("(started " + started.getAction() + ": " + started.getCharSequenceExtra(Intent.EXTRA_TITLE)
+                    + (content.hasExtra(Intent.EXTRA_TEXT) ? " / " + content.getCharSequenceExtra(Intent.EXTRA_TEXT) : "") + ")");
+        }
     }
 
     /** The last permission request answered by allow or deny. */

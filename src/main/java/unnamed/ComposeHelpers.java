@@ -66,9 +66,11 @@ public class ComposeHelpers {
 
     /**
      * Adds a bus alert for a departure (the alert bell, NotificationPermissionTask) once posting
-     * notifications is allowed. The request: entity stopCode, stop stopNumber, stopName, line
-     * lineNumber, label the line's public number (else lineNumber), direction lineCode, trip
-     * lineName, destination the line's description; minutesBefore is the chosen requestCode. The
+     * notifications is allowed. The request, as BusAlertManager reads it: entity the line's public
+     * number (else lineNumber), which its notifications name the line by; stop stopNumber,
+     * stopName; line and lineLabel the line's key (TransitLine: the entity stopCode, lineNumber);
+     * direction lineCode, trip lineName, destination the line's description; minutesBefore is the
+     * chosen requestCode. The
      * alert is handed to AppServices.alertAdder (BusAlertManager.addAlert), which stores and arms
      * it. alertState then holds the new BusAlert and openState is cleared.
      */
@@ -77,11 +79,11 @@ public class ComposeHelpers {
                                    com.raldevex.lijnctrl.data.lines.LineInfo lineInfo, String stopName, String stopCode,
                                    String stopNumber, MutableState alertState, MutableState openState, int minutesBefore) {
         com.raldevex.lijnctrl.alerts.BusAlertRequest request = new com.raldevex.lijnctrl.alerts.BusAlertRequest();
-        request.entity = stopCode;
+        request.entity = lineInfo != null && lineInfo.publicNumber != null ? lineInfo.publicNumber : lineNumber;
         request.stop = stopNumber;
         request.stopName = stopName;
-        request.line = lineNumber;
-        request.lineLabel = lineInfo != null && lineInfo.publicNumber != null ? lineInfo.publicNumber : lineNumber;
+        request.line = stopCode;
+        request.lineLabel = lineNumber;
         request.direction = lineCode;
         request.trip = lineName;
         request.destination = lineInfo != null && lineInfo.description != null ? lineInfo.description : "";

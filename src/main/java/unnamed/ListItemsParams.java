@@ -46,7 +46,7 @@ public final class ListItemsParams implements Lambda4 {
         Object alert = ((MutableState2) sixth).getValue();
         BusAlertRequest request = alert instanceof BusAlert ? ((BusAlert) alert).request : null;
         boolean mine = request != null && d.line != null && Objects.equals(request.trip, d.trip)
-                && Objects.equals(request.line, d.line.lineNumber) && Objects.equals(request.stop, seventh);
+                && Objects.equals(request.lineLabel, d.line.lineNumber) && Objects.equals(request.stop, seventh);
         ComposableContentLambda bell = new ComposableContentLambda((byte) 22);
         bell.state = new MutableState2(mine ? alert : null);
         ComposeHelpers.iconButton((Action0) () -> {

@@ -49,6 +49,7 @@ public class BusAlertTest extends AppTestBase {
         openStopFromSearch();
         assertTrue(screen(), await("Next", 5));
         tapLast("Alert me");
+        String picked = view().root().lastOfKind("Dialog").children.get(1).text;
         tap("5 min before");
         PermissionsRequest asked = shadowOf(activity.get()).getLastRequestedPermission();
         assertEquals(POST_NOTIFICATIONS, asked.requestedPermissions[0]);
@@ -59,6 +60,8 @@ public class BusAlertTest extends AppTestBase {
         BusAlert alert = BusAlertManager.INSTANCE.loadAlerts(app).get(0);
         assertEquals(5, alert.request.minutesBefore);
         assertEquals("201102", alert.request.stop);
+        // Its notifications name the line by the public number the departure shows.
+        assertTrue(picked, picked.startsWith(alert.request.entity + " "));
         // The last departure is far off: the first check comes 15 min before the alert's time.
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
@@ -89,15 +92,15 @@ public class BusAlertTest extends AppTestBase {
         List<AlertDeparture> passages = (List<AlertDeparture>) kotlinx.coroutines.BuildersKt.runBlocking(
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, k) -> AlertDepartures.INSTANCE.fetch(app, alert("504", "", "", Instant.EPOCH, 0).request, StandInServers.KEY_CORE, k));
-        AlertDeparture live = passages.stream().filter(p -> p.isRealtime() && p.getLine().entityNumber.equals("504")).findFirst().get();
+        AlertDeparture live = passages.stream().filter(p -> p.isRealtime() && p.getLine().lineNumber.equals("504")).findFirst().get();
         AlertDeparture cancelled = passages.stream().filter(AlertDeparture::getCancelled).findFirst().get();
 
-        BusAlert found = check(alert(live.getLine().entityNumber, live.getTrip(), live.getDirection(), live.departureTime().minusSeconds(120), 0));
+        BusAlert found = check(alert(live.getLine().lineNumber, live.getTrip(), live.getDirection(), live.departureTime().minusSeconds(120), 0));
         assertEquals(live.departureTime().getEpochSecond(), found.departureSec);
         assertTrue(found.live);
         assertEquals(alarmTime(found), alarms.peekNextScheduledAlarm().getTriggerAtMs());
 
-        BusAlert gone = alert(cancelled.getLine().entityNumber, cancelled.getTrip(), cancelled.getDirection(), cancelled.departureTime(), 0);
+        BusAlert gone = alert(cancelled.getLine().lineNumber, cancelled.getTrip(), cancelled.getDirection(), cancelled.departureTime(), 0);
         assertNull(check(gone));
         assertNotification(gone, "bus_alert", "cancelled");
 
@@ -119,10 +122,10 @@ public class BusAlertTest extends AppTestBase {
 
     private static BusAlert alert(String line, String trip, String direction, Instant departure, int misses) {
         BusAlertRequest request = new BusAlertRequest();
-        request.entity = "2";
+        request.entity = line;
         request.stop = "201102";
         request.stopName = "Grote Markt";
-        request.line = line;
+        request.line = "2";
         request.lineLabel = line;
         request.direction = direction;
         request.trip = trip;

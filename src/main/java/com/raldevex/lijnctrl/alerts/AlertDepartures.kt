@@ -20,7 +20,7 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 
-/** One passage as the alert check reads it; line pairs the line number with the alert's label. */
+/** One passage as the alert check reads it; line is its line's key (entity and line number). */
 class AlertDeparture(
     val line: TransitLine,
     val trip: String?,
@@ -42,7 +42,7 @@ object AlertDepartures {
             try {
                 val client = SharedHttpClient({ apiKey }, { code, _ -> "HTTP $code" })
                 val body = client.executeRequest(
-                    "/haltes/" + request.entity + "/" + request.stop + "/real-time",
+                    "/haltes/" + request.line + "/" + request.stop + "/real-time",
                     "https://api.delijn.be/DLKernOpenData/api/v1",
                     null,
                     mapOf("maxAantalDoorkomsten" to 20),
@@ -62,8 +62,7 @@ object AlertDepartures {
         val live = passage.realtime != null && "REALTIME" in statuses
         val time = parse(if (live) passage.realtime else passage.scheduled) ?: parse(passage.scheduled) ?: return null
         val number = passage.line ?: return null
-        val label = if (number == request.line) request.lineLabel else number
-        return AlertDeparture(TransitLine(number, label), passage.trip, passage.direction, live, "GESCHRAPT" in statuses, time)
+        return AlertDeparture(TransitLine(passage.entity ?: request.line, number), passage.trip, passage.direction, live, "GESCHRAPT" in statuses, time)
     }
 
     private fun parse(text: String?): Instant? =
