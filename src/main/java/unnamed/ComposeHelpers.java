@@ -70,9 +70,8 @@ public class ComposeHelpers {
      * number (else lineNumber), which its notifications name the line by; stop stopNumber,
      * stopName; line and lineLabel the line's key (TransitLine: the entity stopCode, lineNumber);
      * direction lineCode, trip lineName, destination the line's description; minutesBefore is the
-     * chosen requestCode. The
-     * alert is handed to AppServices.alertAdder (BusAlertManager.addAlert), which stores and arms
-     * it. alertState then holds the new BusAlert and openState is cleared.
+     * chosen requestCode. The alert is handed to AppServices.alertAdder (BusAlertManager.addAlert),
+     * which stores and arms it. alertState then holds the new BusAlert and openState is cleared.
      */
     public static void addBusAlert(java.time.Instant departure, android.content.Context context, TooOldState config,
                                    String lineName, String lineCode, String lineNumber,
