@@ -262,6 +262,14 @@ public class AppLauncher {
         int[] results = new int[asked.requestedPermissions.length];
         java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         activity.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        // As Android's answer does (Activity.dispatchRequestPermissionsResult), the activity may ask again.
+        try {
+            java.lang.reflect.Field pending = android.app.Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+            pending.setAccessible(true);
+            pending.setBoolean(activity.get(), false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The device's position: GPS on at that place, the app allowed to read it. */

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.VisualTransformation;
+
 import kotlin.jvm.functions.Function0;
 
 public final class Widgets {
@@ -90,11 +93,15 @@ public final class Widgets {
         buttonNode("Card", onClick instanceof Function0 ? onClick : null, modifier, true, content, c);
     }
 
-    /** Shows value; typing calls onValueChange (a Function1 of String). label: String or content. */
+    /**
+     * Shows value, through visualTransformation when it is one (a password field shows dots); typing
+     * calls onValueChange (a Function1 of String). label: String or content.
+     */
     public static void textField(String value, Object onValueChange, Object modifier, Object label, Object placeholder,
-            boolean enabled, Composer c) {
+            boolean enabled, Object visualTransformation, Composer c) {
         TreeNode n = open(c, "TextField", modifier);
-        n.text = value;
+        n.text = visualTransformation instanceof VisualTransformation && value != null ? ((VisualTransformation) visualTransformation)
+                .filter(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList())).getText().getText() : value;
         n.onValueChange = onValueChange;
         n.enabled = enabled;
         if (label instanceof CharSequence) n.label = label.toString();

@@ -2,6 +2,8 @@
    clears the chosen set. */
 package unnamed;
 
+import com.raldevex.lijnctrl.R;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -21,7 +23,7 @@ public final class ActionHolder implements ComposableContent {
         Widgets.chip(chosen == null || chosen.isEmpty(), (Action0) () -> {
             state.setValue(Collections.emptySet());
             return Unit.INSTANCE;
-        }, "All lines", null, (Composer) composer);
+        }, StringResources.get(R.string.all_lines, (Composer) composer), null, (Composer) composer);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@
    (container) are kept for the rows that follow. */
 package unnamed;
 
+import com.raldevex.lijnctrl.R;
+
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,8 +19,8 @@ public final class CameraAnimation implements ComposableContent {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        Widgets.text(kind == 0 ? "Journey planning uses the Transitous planner; allow it in the settings to plan."
-                : "Recent plans", null, (Composer) composer);
+        Widgets.text(kind == 0 ? StringResources.get(R.string.journey_planning_uses_the_transitous, (Composer) composer)
+                : StringResources.get(R.string.recent_plans, (Composer) composer), null, (Composer) composer);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.raldevex.lijnctrl.R;
 import com.raldevex.lijnctrl.data.lines.LineInfo;
 import com.raldevex.lijnctrl.data.saved.SavedData;
 
@@ -38,7 +39,7 @@ public final class CategoryParams implements ComposableContent {
             names.add(info instanceof LineInfo ? ((LineInfo) info).publicNumber : String.valueOf(key).substring(String.valueOf(key).indexOf('_') + 1));
         }
         Widgets.open(c, "Row", null);
-        Widgets.text("Only lines " + String.join(", ", names), null, c);
+        Widgets.text(StringResources.get(R.string.only_lines_x, new Object[]{String.join(", ", names)}, c), null, c);
         Widgets.textButton((Action0) () -> {
             List<String> lines = new ArrayList<>();
             for (Object key : third) lines.add(String.valueOf(key));
@@ -49,7 +50,7 @@ public final class CategoryParams implements ComposableContent {
                 return new SavedData(data.stops, data.lines, filters, data.history, data.home, data.work, data.seen);
             }, k), r -> Unit.INSTANCE);
             return Unit.INSTANCE;
-        }, null, true, "Save filter", c);
+        }, null, true, StringResources.get(R.string.save_filter, c), c);
         Widgets.close(c);
         return Unit.INSTANCE;
     }

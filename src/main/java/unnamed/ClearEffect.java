@@ -2,6 +2,8 @@
    by); choosing now clears the chosen time. */
 package unnamed;
 
+import com.raldevex.lijnctrl.R;
+
 import kotlin.Unit;
 
 public final class ClearEffect implements ComposableContent {
@@ -17,7 +19,7 @@ public final class ClearEffect implements ComposableContent {
         PlanFlows plan = PlanFlows.INSTANCE;
         Object mode = plan.timeMode.getValue();
         Widgets.open(c, "Row", null);
-        String[] labels = {"Now", "Depart at", "Arrive by"};
+        String[] labels = {StringResources.get(R.string.now, c), StringResources.get(R.string.depart_at, c), StringResources.get(R.string.arrive_by, c)};
         for (TimeMode m : TimeMode.values()) {
             c.startGroup(m.ordinal());
             Widgets.chip(mode == m, (Action0) () -> {

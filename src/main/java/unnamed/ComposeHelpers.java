@@ -62,7 +62,7 @@ public class ComposeHelpers {
     public static final TextContent lambdaKey1 = TextContent.res(com.raldevex.lijnctrl.R.string.unreadable_start_empty);
 
     /** Label of the place search prompt's button. */
-    public static final TextContent lambdaKey30 = TextContent.literal("Use my location");
+    public static final TextContent lambdaKey30 = TextContent.res(com.raldevex.lijnctrl.R.string.use_my_location);
 
     /**
      * Adds a bus alert for a departure (the alert bell, NotificationPermissionTask) once posting

@@ -46,7 +46,7 @@ public final class DepartureAlertDialog {
                     (BinaryFunction) (cc, ch) -> {
                         for (int minutes : MINUTES) {
                             Widgets.textButton(task(route, st, lineMap, context, launcher[0], d, minutes), null, true,
-                                    minutes + " min before", (Composer) cc);
+                                    StringResources.get(R.string.min_before_x, new Object[]{minutes}, (Composer) cc), (Composer) cc);
                         }
                         return Unit.INSTANCE;
                     },
@@ -54,7 +54,7 @@ public final class DepartureAlertDialog {
                         Widgets.textButton((Action0) () -> {
                             selected.setValue(null);
                             return Unit.INSTANCE;
-                        }, null, true, "Cancel", (Composer) cc);
+                        }, null, true, StringResources.get(R.string.cancel, (Composer) cc), (Composer) cc);
                         return Unit.INSTANCE;
                     }, c);
         }

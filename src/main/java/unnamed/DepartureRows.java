@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.raldevex.lijnctrl.R;
 import com.raldevex.lijnctrl.data.lines.LineInfo;
 
 import java.time.Duration;
@@ -23,11 +24,11 @@ public final class DepartureRows {
 
     public static String time(Departure d) {
         Instant at = d.expected != null ? d.expected : d.scheduled;
-        if (d.cancelled) return TransitUi.formatTime(d.scheduled) + " cancelled";
+        if (d.cancelled) return StringsHolder.getString(R.string.cancelled_x, TransitUi.formatTime(d.scheduled));
         if (at == null) return "";
         long minutes = Duration.between(Instant.now(), at).toMinutes();
-        String text = TransitUi.formatTime(at) + (d.expected != null ? " live" : "");
-        return minutes >= 0 && minutes < 60 ? text + " (" + minutes + " min)" : text;
+        String text = d.expected != null ? StringsHolder.getString(R.string.live_x, TransitUi.formatTime(at)) : TransitUi.formatTime(at);
+        return minutes >= 0 && minutes < 60 ? text + " (" + StringsHolder.getString(R.string.min_x, minutes) + ")" : text;
     }
 
     /** Line, destination and time in one row; clicking runs onClick. */

@@ -100,7 +100,7 @@ public final class Destinations {
             Composer composer = (Composer) cc;
             Object navIcon = back ? (BinaryFunction) (c2, ch2) -> {
                 ComposeHelpers.iconButton((Action0) () -> nav.back(), null, true, null, null,
-                        TextContent.icon(VectorIcon.named("AutoMirrored.Filled.ArrowBack"), "Back"), (Composer) c2, 0, 0);
+                        TextContent.icon(VectorIcon.named("AutoMirrored.Filled.ArrowBack"), string(R.string.back, (Composer) c2)), (Composer) c2, 0, 0);
                 return Unit.INSTANCE;
             } : null;
             Widgets.topAppBar(title, navIcon, actions, composer);
@@ -175,14 +175,17 @@ public final class Destinations {
         return StringResources.get(id, c);
     }
 
-    /** A text field bound to a state: typing stores the text and runs the state's action (if given). */
-    public static void field(Composer c, ScreenValues st, String name, String label, String action) {
+    /**
+     * A text field bound to a state: typing stores the text and runs the state's action (if given);
+     * the value is shown through transformation (null shows it as typed).
+     */
+    public static void field(Composer c, ScreenValues st, String name, String label, String action, Object transformation) {
         MutableState2 value = st.state(name);
         Widgets.textField(value.getValue() == null ? "" : (String) value.getValue(), (Action1) text -> {
             value.setValue(text);
             if (action != null) st.run(action, text);
             return Unit.INSTANCE;
-        }, null, label, null, true, c);
+        }, null, label, null, true, transformation, c);
     }
 
     // ---- tabs ----
@@ -202,14 +205,14 @@ public final class Destinations {
         listScreen(c, string(R.string.tab_stops, c), nav, false, settingsAction(nav), (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             status(list, st);
-            if (!stops.isEmpty()) list.item("Stops", text("Stops"));
+            if (!stops.isEmpty()) list.item("Stops", text(string(R.string.stops, c)));
             list.items(stops.size(), null, null, (Lambda4) (s, index, cc, ch) -> {
                 savedStop(stops.get((Integer) index), next.get(stops.get((Integer) index).key), lineMap, (Composer) cc);
                 return Unit.INSTANCE;
             });
-            rows(list, "Lines", st.get("lines"));
+            rows(list, string(R.string.lines, c), st.get("lines"));
             if (isEmpty(st.get("stops")) && isEmpty(st.get("lines")) && !Boolean.TRUE.equals(st.get("loading"))) {
-                list.item("empty", text("Search for stops and lines, then save them to see them here."));
+                list.item("empty", text(string(R.string.search_for_stops_and_lines, c)));
             }
             return Unit.INSTANCE;
         });
@@ -227,11 +230,11 @@ public final class Destinations {
         String name = stop.row.title;
         Widgets.open(c, "Row", null);
         ComposeHelpers.iconButton(stop.moveUp, null, true, null, null,
-                TextContent.icon(VectorIcon.named("Filled.KeyboardArrowUp"), "Move " + name + " up"), c, 0, 0);
+                TextContent.icon(VectorIcon.named("Filled.KeyboardArrowUp"), StringResources.get(R.string.move_x_up, new Object[]{name}, c)), c, 0, 0);
         ComposeHelpers.iconButton(stop.moveDown, null, true, null, null,
-                TextContent.icon(VectorIcon.named("Filled.KeyboardArrowDown"), "Move " + name + " down"), c, 0, 0);
+                TextContent.icon(VectorIcon.named("Filled.KeyboardArrowDown"), StringResources.get(R.string.move_x_down, new Object[]{name}, c)), c, 0, 0);
         ComposeHelpers.iconButton(stop.remove, null, true, null, null,
-                TextContent.icon(VectorIcon.named("Filled.Delete"), "Remove " + name), c, 0, 0);
+                TextContent.icon(VectorIcon.named("Filled.Delete"), StringResources.get(R.string.remove_x, new Object[]{name}, c)), c, 0, 0);
         Widgets.close(c);
     }
 
@@ -244,13 +247,23 @@ public final class Destinations {
             ComposeHelpers.iconButton((Action0) () -> {
                 nav.navigate(new SettingsRoute());
                 return Unit.INSTANCE;
-            }, null, true, null, null, TextContent.icon(VectorIcon.named("Filled.Settings"), "Settings"), (Composer) cc, 0, 0);
+            }, null, true, null, null, TextContent.icon(VectorIcon.named("Filled.Settings"), string(R.string.settings, (Composer) cc)), (Composer) cc, 0, 0);
             return Unit.INSTANCE;
         };
     }
 
-    /** NearbyRoute: stops near the device (list or map), with the list/map and follow-my-location buttons. */
+    /**
+     * NearbyRoute: stops near the device (list or map), with the list/map and follow-my-location
+     * buttons. On entering, the loader's locate runs, once the location permission is granted (asked
+     * for when it is not).
+     */
     public static void nearby(ScreenValues st, Settings nav, Composer c) {
+        ni1 ask = r21.e0(new g2((byte) 2), (Action1) granted -> st.run("locate", null), c, 0);
+        Effects.launchedEffect(ask, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, k) -> {
+            if (ScreenLoaders.locationPermitted(ask.context)) return st.run("locate", null);
+            ask.P(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION});
+            return Unit.INSTANCE;
+        }, c);
         MutableState2 showMap = st.state("showMap");
         MutableState2 follow = st.state("follow");
         if (showMap.getValue() == null) showMap.setValue(Boolean.FALSE);
@@ -287,7 +300,7 @@ public final class Destinations {
             list.item("field", (Lambda3) (s, cc, ch) -> {
                 Composer composer = (Composer) cc;
                 Widgets.open(composer, "Row", null);
-                field(composer, st, "query", "Stop or line", "search");
+                field(composer, st, "query", string(R.string.stop_or_line, composer), "search", null);
                 ComposableContentLambda clear = new ComposableContentLambda((byte) 14);
                 clear.state = query;
                 clear.invoke(composer, 0);
@@ -295,14 +308,14 @@ public final class Destinations {
                 return Unit.INSTANCE;
             });
             status(list, st);
-            rows(list, "Stops", st.get("stops"));
-            rows(list, "Lines", st.get("lines"));
+            rows(list, string(R.string.stops, c), st.get("stops"));
+            rows(list, string(R.string.lines, c), st.get("lines"));
             if (Boolean.TRUE.equals(st.get("more"))) list.item("more", (Lambda3) (s, cc, ch) -> {
-                Widgets.button((Action0) () -> st.run("more", null), null, true, "Load more", (Composer) cc);
+                Widgets.button((Action0) () -> st.run("more", null), null, true, string(R.string.load_more, (Composer) cc), (Composer) cc);
                 return Unit.INSTANCE;
             });
-            rows(list, "Towns", st.get("towns"));
-            rows(list, "Places", st.get("places"));
+            rows(list, string(R.string.towns, c), st.get("towns"));
+            rows(list, string(R.string.places, c), st.get("places"));
             return Unit.INSTANCE;
         });
     }
@@ -317,16 +330,17 @@ public final class Destinations {
         if (date || time) {
             MutableState2 chosen = TimeSource.INSTANCE.chosen;
             long step = date ? 86400 : 900;
-            String unit = date ? "day" : "15 min";
-            Widgets.alertDialog(null, date ? "Day" : "Time", TransitUi.formatTime((java.time.Instant) chosen.getValue()),
+            int earlier = date ? R.string.earlier_day : R.string.earlier_15_min;
+            int later = date ? R.string.later_day : R.string.later_15_min;
+            Widgets.alertDialog(null, string(date ? R.string.day : R.string.time, c), TransitUi.formatTime((java.time.Instant) chosen.getValue()),
                     (BinaryFunction) (cc, ch) -> {
                         Composer composer = (Composer) cc;
-                        Widgets.textButton((Action0) () -> shift(chosen, -step), null, true, "Earlier " + unit, composer);
-                        Widgets.textButton((Action0) () -> shift(chosen, step), null, true, "Later " + unit, composer);
+                        Widgets.textButton((Action0) () -> shift(chosen, -step), null, true, string(earlier, composer), composer);
+                        Widgets.textButton((Action0) () -> shift(chosen, step), null, true, string(later, composer), composer);
                         Widgets.textButton((Action0) () -> {
                             st.set("datePicker", false).set("timePicker", false);
                             return Unit.INSTANCE;
-                        }, null, true, "Done", composer);
+                        }, null, true, string(R.string.done, composer), composer);
                         return Unit.INSTANCE;
                     }, null, c);
         }
@@ -354,7 +368,7 @@ public final class Destinations {
                 t.name = route.name;
                 nav.navigate(t);
                 return Unit.INSTANCE;
-            }, null, true, "Timetable", composer);
+            }, null, true, string(R.string.timetable, composer), composer);
             return Unit.INSTANCE;
         }, list);
     }
@@ -426,13 +440,13 @@ public final class Destinations {
             list.item("plan", (Lambda3) (s, cc, ch) -> {
                 Composer composer = (Composer) cc;
                 Widgets.open(composer, "Row", null);
-                Widgets.button((Action0) () -> st.run("planFrom", route), null, true, "Plan from here", composer);
-                Widgets.button((Action0) () -> st.run("planTo", route), null, true, "Plan to here", composer);
+                Widgets.button((Action0) () -> st.run("planFrom", route), null, true, string(R.string.plan_from_here, composer), composer);
+                Widgets.button((Action0) () -> st.run("planTo", route), null, true, string(R.string.plan_to_here, composer), composer);
                 Widgets.close(composer);
                 return Unit.INSTANCE;
             });
             status(list, st);
-            rows(list, "Stops nearby", st.get("stops"));
+            rows(list, string(R.string.stops_nearby, c), st.get("stops"));
             return Unit.INSTANCE;
         });
     }
@@ -491,8 +505,8 @@ public final class Destinations {
 
     /** JourneyRoute: the itinerary's legs, and its live map. */
     public static void journey(JourneyRoute route, ScreenValues st, Settings nav, Composer c) {
-        listScreen(c, "Journey", nav, true, (BinaryFunction) (cc, ch) -> {
-            Widgets.textButton((Action0) () -> st.run("map", route), null, true, "Live map", (Composer) cc);
+        listScreen(c, string(R.string.journey, c), nav, true, (BinaryFunction) (cc, ch) -> {
+            Widgets.textButton((Action0) () -> st.run("map", route), null, true, string(R.string.live_map, (Composer) cc), (Composer) cc);
             return Unit.INSTANCE;
         }, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
@@ -506,7 +520,7 @@ public final class Destinations {
     public static void journeyLoad(Object route, ScreenValues st, Settings nav, kotlinx.coroutines.CoroutineScope scope,
             android.content.Context context) {
         int index = ((JourneyRoute) route).index;
-        st.set("rows", legRows(index));
+        st.set("rows", legRows(index, context));
         st.action("map", (Action0) () -> {
             nav.navigate(new com.raldevex.lijnctrl.ui.nav.RouteMapRoute(index));
             return Unit.INSTANCE;
@@ -519,16 +533,17 @@ public final class Destinations {
         int index = ((com.raldevex.lijnctrl.ui.nav.RouteMapRoute) route).index;
         List legs = (List) PlanFlows.INSTANCE.legs.getValue();
         if (legs != null && index >= 0 && index < legs.size()) st.set("journey", legs.get(index));
-        else st.set("error", "This journey is no longer planned.");
+        else st.set("error", context.getString(R.string.journey_no_longer_planned));
     }
 
-    private static List<ListRow> legRows(int index) {
+    private static List<ListRow> legRows(int index, android.content.Context context) {
         List legs = (List) PlanFlows.INSTANCE.legs.getValue();
         List<ListRow> rows = new ArrayList<>();
         if (legs == null || index < 0 || index >= legs.size()) return rows;
         for (JourneyLeg leg : ((JourneyOption) legs.get(index)).legs) {
-            String what = leg.isWalk() ? "Walk" : (leg.badge != null ? leg.badge : String.valueOf(leg.mode))
-                    + (leg.headsign != null ? " to " + leg.headsign : "");
+            String line = leg.badge != null ? leg.badge : String.valueOf(leg.mode);
+            String what = leg.isWalk() ? context.getString(R.string.walk)
+                    : leg.headsign != null ? context.getString(R.string.x_to_x, line, leg.headsign) : line;
             rows.add(new ListRow(what, leg.fromName + " \u2192 " + leg.toName,
                     TransitUi.formatTime(leg.start) + " \u2013 " + TransitUi.formatTime(leg.end), null));
         }
@@ -572,31 +587,32 @@ public final class Destinations {
 
     /** SettingsRoute: switches (Transitous, plan history), the theme, the keys, export and import. */
     public static void settings(ScreenValues st, Settings nav, Composer c) {
-        listScreen(c, "Settings", nav, true, null, (Action1) scope -> {
+        listScreen(c, string(R.string.settings, c), nav, true, null, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
-            list.item("transitous", switchRow(st, "useTransitous", "Plan journeys with Transitous",
-                    "Journey planning asks the Transitous planner."));
-            list.item("history", switchRow(st, "planHistory", "Keep plan history", null));
-            choice(list, st, "theme", "Theme");
-            choice(list, st, "timeStyle", "Departure times");
-            choice(list, st, "language", "Message language");
-            choice(list, st, "radius", "Nearby radius");
+            list.item("transitous", switchRow(st, "useTransitous", string(R.string.plan_journeys_with_transitous, c),
+                    string(R.string.journey_planning_asks_the_transitous, c)));
+            list.item("history", switchRow(st, "planHistory", string(R.string.keep_plan_history, c), null));
+            choice(list, st, "theme", string(R.string.theme, c));
+            choice(list, st, "timeStyle", string(R.string.departure_times, c));
+            choice(list, st, "language", string(R.string.message_language, c));
+            choice(list, st, "radius", string(R.string.nearby_radius, c));
             List<ListRow> links = new ArrayList<>();
-            links.add(new ListRow("De Lijn API key", (String) st.get("apiKeyState"), null, (Action0) () -> {
+            links.add(new ListRow(string(R.string.de_lijn_api_key, c), (String) st.get("apiKeyState"), null, (Action0) () -> {
                 nav.navigate(new ApiKeyRoute());
                 return Unit.INSTANCE;
             }));
-            links.add(new ListRow("GTFS-realtime key", (String) st.get("gtfsKeyState"), null, (Action0) () -> {
+            links.add(new ListRow(string(R.string.gtfs_realtime_key, c), (String) st.get("gtfsKeyState"), null, (Action0) () -> {
                 nav.navigate(new GtfsKeyRoute());
                 return Unit.INSTANCE;
             }));
-            links.add(new ListRow("Places and history", null, null, (Action0) () -> {
+            links.add(new ListRow(string(R.string.places_and_history, c), null, null, (Action0) () -> {
                 nav.navigate(new YouRoute());
                 return Unit.INSTANCE;
             }));
-            links.add(new ListRow("Export settings", null, null, (Action0) () -> st.run("export", null)));
-            links.add(new ListRow("Import settings", null, null, (Action0) () -> st.run("import", null)));
-            links.add(new ListRow("Reset app lock", Boolean.TRUE.equals(st.run("locked", null)) ? "The app is locked" : "No app lock is set",
+            links.add(new ListRow(string(R.string.export_settings, c), null, null, (Action0) () -> st.run("export", null)));
+            links.add(new ListRow(string(R.string.import_settings, c), null, null, (Action0) () -> st.run("import", null)));
+            links.add(new ListRow(string(R.string.reset_app_lock, c), string(Boolean.TRUE.equals(st.run("locked", null)) ? R.string.the_app_is_locked
+                    : R.string.no_app_lock_is_set, c),
                     null, (Action0) () -> st.run("resetLock", null)));
             rows(list, null, links);
             if (st.get("message") != null) list.item("message", text((String) st.get("message")));
@@ -632,10 +648,10 @@ public final class Destinations {
 
     /** YouRoute: home and work places, the plan history. */
     public static void you(ScreenValues st, Settings nav, Composer c) {
-        listScreen(c, "You", nav, true, null, (Action1) scope -> {
+        listScreen(c, string(R.string.you, c), nav, true, null, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
-            rows(list, "Places", st.get("places"));
-            rows(list, "Plan history", st.get("history"));
+            rows(list, string(R.string.places, c), st.get("places"));
+            rows(list, string(R.string.plan_history, c), st.get("history"));
             return Unit.INSTANCE;
         });
     }
@@ -643,7 +659,7 @@ public final class Destinations {
     /** ApiKeyRoute: the De Lijn key field with show/hide, the note or error, Save; confirming a replacement
      *  goes through the dialog (ComposableContentLambda cases 2-7). */
     public static void apiKey(ScreenValues st, Settings nav, Composer c) {
-        keyScreen(c, st, nav, "De Lijn API key", (byte) 2, (byte) 3);
+        keyScreen(c, st, nav, string(R.string.de_lijn_api_key, c), (byte) 2, (byte) 3);
     }
 
     /** GtfsKeyRoute: as apiKey, for the GTFS-realtime key (cases 8-11). */
@@ -663,7 +679,9 @@ public final class Destinations {
             list.item("field", (Lambda3) (s, cc, ch) -> {
                 Composer composer = (Composer) cc;
                 Widgets.open(composer, "Row", null);
-                field(composer, st, "key", title != null ? "API key" : "GTFS-realtime key", null);
+                field(composer, st, "key", string(title != null ? R.string.api_key : R.string.gtfs_realtime_key, composer), null, Boolean.TRUE.equals(show.getValue())
+                        ? androidx.compose.ui.text.input.VisualTransformation.Companion.getNone()
+                        : new androidx.compose.ui.text.input.PasswordVisualTransformation());
                 ComposableContentLambda toggle = new ComposableContentLambda(toggleCase);
                 toggle.state = show;
                 toggle.invoke(composer, 0);
@@ -675,7 +693,7 @@ public final class Destinations {
                 error.state = st.state("error");
                 error.invoke(composer, 0);
                 Widgets.button((Action0) () -> st.run("save", st.get("key")), null, !Boolean.TRUE.equals(st.get("loading")),
-                        "Save", composer);
+                        string(R.string.save, composer), composer);
                 return Unit.INSTANCE;
             });
             if (st.get("dialog") != null && !Boolean.FALSE.equals(st.get("dialog"))) list.item("dialog", (Lambda3) (s, cc, ch) -> {
@@ -684,7 +702,7 @@ public final class Destinations {
                 confirm.state = st.state("dialog");
                 ComposableContentLambda dismiss = new ComposableContentLambda((byte) 7);
                 dismiss.state = st.state("dialog");
-                Widgets.alertDialog(null, "Replace the stored key?", null, confirm, dismiss, composer);
+                Widgets.alertDialog(null, string(R.string.replace_the_stored_key, composer), null, confirm, dismiss, composer);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -695,13 +713,14 @@ public final class Destinations {
     public static void pickPlace(PickPlaceRoute route, ScreenValues st, Settings nav, Composer c) {
         MutableState2 query = st.state("query");
         if (query.getValue() == null) query.setValue("");
-        String title = route.saveAs != null ? "Set " + route.saveAs.toLowerCase(java.util.Locale.ROOT) : route.forFrom ? "From" : "To";
+        String title = string(route.saveAs != null ? "HOME".equals(route.saveAs) ? R.string.set_home : R.string.set_work
+                : route.forFrom ? R.string.from : R.string.to, c);
         listScreen(c, title, nav, true, null, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             list.item("field", (Lambda3) (s, cc, ch) -> {
                 Composer composer = (Composer) cc;
                 Widgets.open(composer, "Row", null);
-                field(composer, st, "query", "Place, address or stop", "search");
+                field(composer, st, "query", string(R.string.place_address_or_stop, composer), "search", null);
                 ComposableContentLambda clear = new ComposableContentLambda((byte) 18);
                 clear.state = query;
                 clear.invoke(composer, 0);

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.raldevex.lijnctrl.R;
+
 import java.time.Instant;
 import java.util.Map;
 
@@ -44,13 +46,13 @@ public final class ErrorParams implements ComposableContent {
                             return Unit.INSTANCE;
                         });
                 return Unit.INSTANCE;
-            }, null, true, "Retry", c);
+            }, null, true, StringResources.get(R.string.retry, c), c);
             Widgets.close(c);
         } else {
             Departure next = (Departure) fourth;
             MutableState2 alert = (MutableState2) second;
             Widgets.open(c, "Row", null);
-            Widgets.text("Next", null, c);
+            Widgets.text(StringResources.get(R.string.next, c), null, c);
             DepartureRows.row(next, (Map) seventh, null, c);
             ComposableContentLambda bell = new ComposableContentLambda((byte) 22);
             bell.state = alert;

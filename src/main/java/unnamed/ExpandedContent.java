@@ -2,6 +2,8 @@
    an outlined one otherwise. */
 package unnamed;
 
+import com.raldevex.lijnctrl.R;
+
 import kotlin.Unit;
 
 public final class ExpandedContent implements SuspendFunction2 {
@@ -15,7 +17,7 @@ public final class ExpandedContent implements SuspendFunction2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Widgets.icon(VectorIcon.named(expanded ? "Filled.Star" : "Outlined.StarBorder"),
-                expanded ? "Remove saved line" : "Save line", null, (Composer) composer);
+                StringResources.get(expanded ? R.string.remove_saved_line : R.string.save_line, (Composer) composer), null, (Composer) composer);
         return Unit.INSTANCE;
     }
 }

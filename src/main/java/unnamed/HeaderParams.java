@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import com.raldevex.lijnctrl.R;
 import com.raldevex.lijnctrl.ui.nav.TimetableRoute;
 
 import kotlin.Unit;
@@ -31,13 +32,13 @@ public final class HeaderParams implements ComposableContent {
             c.startReplaceGroup(second == null ? 0 : 1);
             if (second != null) Widgets.text((String) second, null, c);
             c.endGroup(false);
-            Widgets.text("Stop " + third, null, c);
+            Widgets.text(StringResources.get(R.string.stop_x, new Object[]{third}, c), null, c);
             Object detail = fourth instanceof ReadableState ? ((ReadableState) fourth).getValue() : null;
             c.startReplaceGroup(detail instanceof String ? 1 : 0);
             if (detail instanceof String) Widgets.text((String) detail, null, c);
             c.endGroup(false);
         } else {
-            Widgets.text("No more departures today", null, c);
+            Widgets.text(StringResources.get(R.string.no_more_departures_today, c), null, c);
             c.startReplaceGroup(second == null ? 0 : 1);
             if (second != null) Widgets.text((String) second, null, c);
             c.endGroup(false);
@@ -50,7 +51,7 @@ public final class HeaderParams implements ComposableContent {
                 route.name = (String) fourth;
                 nav.navigate(route);
                 return Unit.INSTANCE;
-            }, null, nav != null, "Timetable", c);
+            }, null, nav != null, StringResources.get(R.string.timetable, c), c);
         }
         Widgets.close(c);
         return Unit.INSTANCE;

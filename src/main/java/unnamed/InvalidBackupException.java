@@ -4,11 +4,18 @@
  */
 package unnamed;
 
+import com.raldevex.lijnctrl.R;
+
 public final class InvalidBackupException extends Exception {
     public final boolean newerFormat;
 
     public InvalidBackupException(boolean newerFormat) {
-        super(newerFormat ? "The backup was made by a newer version of the app" : "Not a valid backup file");
         this.newerFormat = newerFormat;
+    }
+
+    /** The text the settings screen shows for it, read from the app's strings when asked for. */
+    @Override
+    public String getMessage() {
+        return StringsHolder.getString(newerFormat ? R.string.the_backup_was_made_by : R.string.not_a_valid_backup_file);
     }
 }

@@ -8,6 +8,7 @@
 package unnamed
 
 import android.content.Context
+import com.raldevex.lijnctrl.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -27,7 +28,7 @@ object KeyScreens {
                 scope.launch(block = run as suspend CoroutineScope.() -> Unit)
             }
             val stored = c.pidStore.current()
-            if (key.isEmpty()) st.set("error", "Type the key first.")
+            if (key.isEmpty()) st.set("error", context.getString(R.string.type_the_key_first))
             else if (stored != null && stored != key) st.set("dialog", check)
             else check.invoke()
             kotlin.Unit

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import com.raldevex.lijnctrl.R;
 import com.raldevex.lijnctrl.data.favourites.SavedLine;
 import com.raldevex.lijnctrl.data.favourites.SavedStop;
 import com.raldevex.lijnctrl.data.lines.LineInfo;
@@ -50,7 +51,7 @@ public final class ListContent implements UnaryFunction {
             SavedLine line = (SavedLine) o;
             Object info = slotF == null ? null : slotF.get(line.entity + "_" + line.line);
             String number = info instanceof LineInfo ? ((LineInfo) info).publicNumber : line.publicNumber;
-            lines.add(new ListRow("Line " + number, line.description, null, (Action0) () -> {
+            lines.add(new ListRow(StringsHolder.getString(R.string.line_x, number), line.description, null, (Action0) () -> {
                 slotG.openLine(line.entity, line.line, null);
                 return Unit.INSTANCE;
             }));
@@ -60,10 +61,10 @@ public final class ListContent implements UnaryFunction {
             Widgets.progress(null, (Composer) c);
             return Unit.INSTANCE;
         });
-        Destinations.rows(list, "Stops", stops);
-        Destinations.rows(list, "Lines", lines);
+        Destinations.rows(list, StringsHolder.getString(R.string.stops), stops);
+        Destinations.rows(list, StringsHolder.getString(R.string.lines), lines);
         if (stops.isEmpty() && lines.isEmpty()) {
-            list.item("empty", Destinations.text("Search for stops and lines, then save them to see them here."));
+            list.item("empty", Destinations.text(StringsHolder.getString(R.string.search_for_stops_and_lines)));
         }
         return Unit.INSTANCE;
     }

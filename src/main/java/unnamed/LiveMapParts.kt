@@ -152,7 +152,7 @@ class LegendContent(@JvmField val kind: Byte) : Lambda3 {
         if (items.isNotEmpty()) {
             Widgets.text(items[selected.g().coerceIn(0, items.size - 1)].toString(), null, c)
             if (items.size > 1) {
-                Widgets.textButton(Action0 { selected.h((selected.g() + 1) % items.size); Unit }, null, true, "Next", c)
+                Widgets.textButton(Action0 { selected.h((selected.g() + 1) % items.size); Unit }, null, true, StringResources.get(R.string.next, c), c)
             }
         }
         return Unit

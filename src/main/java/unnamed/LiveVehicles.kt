@@ -9,6 +9,7 @@
 package unnamed
 
 import android.content.Context
+import com.raldevex.lijnctrl.R
 import java.io.File
 import java.time.Instant
 import kotlin.math.atan2
@@ -59,8 +60,8 @@ object VehicleText {
     fun vehicleDetail(composer: Composer, vehicle: LiveVehicle?): String? {
         if (vehicle == null) return null
         val parts = mutableListOf<String>()
-        vehicle.vehicleId?.takeIf { it.isNotBlank() }?.let { parts += "vehicle $it" }
-        vehicle.speed?.takeIf { it > 0.5f }?.let { parts += "${Math.round(it * 3.6f)} km/h" }
+        vehicle.vehicleId?.takeIf { it.isNotBlank() }?.let { parts += StringResources.get(R.string.vehicle_x, arrayOf<Any>(it), composer) }
+        vehicle.speed?.takeIf { it > 0.5f }?.let { parts += StringResources.get(R.string.km_h_x, arrayOf<Any>(Math.round(it * 3.6f)), composer) }
         return parts.takeIf { it.isNotEmpty() }?.joinToString(", ")
     }
 }

@@ -92,7 +92,7 @@ public final class NearbyMap {
         Widgets.androidView((kotlin.jvm.functions.Function1<Object, Object>) ctx -> map, null, null, c);
         ActionTask onFollow = new ActionTask(launcher, permitted, map, overlay, follow, pendingFollow);
         Widgets.buttonNode("FloatingActionButton", onFollow, null, true, new LocationButtonIcon(follow), c);
-        if (Boolean.TRUE.equals(zoomedOut.getValue())) Widgets.text("Zoom in to see the stops.", null, c);
+        if (Boolean.TRUE.equals(zoomedOut.getValue())) Widgets.text(StringResources.get(com.raldevex.lijnctrl.R.string.zoom_in_to_see_the, c), null, c);
         if (error.getValue() != null) Widgets.text((String) error.getValue(), null, c);
         Widgets.text(StringResources.get(com.raldevex.lijnctrl.R.string.osm_credit, c), null, c);
         Widgets.close(c);

@@ -20,6 +20,8 @@ public final class PlanFlows {
 
     /** What plans a request: set by the plan screen's loader (PlanRunner). */
     public volatile Runnable runner;
+    /** The plan screen's location permission prompt (set while it is shown); a granted answer plans again. */
+    public volatile ni1 locationSource;
     /** The number of requests planned so far. */
     public int handled;
 

@@ -1,16 +1,24 @@
 /*
  * Plans the journeys the plan screen asks for (PlanFlows.requestPlan): between its two points (my
- * location standing for the device's last known location) at the chosen time, departing or
- * arriving, through the Transitous planner; the journeys, the error and the loading flag go to
- * PlanFlows. The pair is kept in the plan history when the settings say so.
+ * location standing for the device's location, asked for through the plan screen's permission
+ * prompt when not yet allowed) at the chosen time, departing or arriving, through the Transitous
+ * planner; the journeys, the error and the loading flag go to PlanFlows. The pair is kept in the
+ * plan history when the settings say so.
  */
 package unnamed
 
 import android.content.Context
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Looper
+import com.raldevex.lijnctrl.R
 import com.raldevex.lijnctrl.data.plan.SavedPoint
 import java.time.Instant
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 object PlanRunner {
     @JvmStatic
@@ -26,13 +34,13 @@ object PlanRunner {
         val from = plan.from.peek() as SavedPoint?
         val to = plan.to.peek() as SavedPoint?
         if (from == null || to == null) {
-            plan.errorMessage.value = "Choose where to start and where to go."
+            plan.errorMessage.value = context.getString(R.string.choose_start_and_end)
             return
         }
         val origin = point(from, context)
         val destination = point(to, context)
         if (origin == null || destination == null) {
-            plan.errorMessage.value = "Your location is not known yet."
+            plan.errorMessage.value = context.getString(R.string.location_unknown)
             return
         }
         val mode = plan.timeMode.peek() as TimeMode
@@ -52,9 +60,33 @@ object PlanRunner {
         }
     }
 
-    private fun point(point: SavedPoint, context: Context): GeoPoint2? {
+    private suspend fun point(point: SavedPoint, context: Context): GeoPoint2? {
         if (!point.isMyLocation) return point.toPlanPoint()
-        val here = ScreenLoaders.lastLocation(context) ?: return null
+        if (!ScreenLoaders.locationPermitted(context)) {
+            PlanFlows.INSTANCE.locationSource?.P(arrayOf(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION))
+            return null
+        }
+        PlanFlows.INSTANCE.errorMessage.value = context.getString(R.string.location_unknown)
+        val here = location(context) ?: return null
         return GeoPoint2(point.name, here.latitude, here.longitude, null, null, true)
+    }
+
+    /** The device's location: the last known one, else the first that comes in; null without the permission. */
+    @JvmStatic
+    suspend fun location(context: Context): Location? {
+        ScreenLoaders.lastLocation(context)?.let { return it }
+        val manager = context.getSystemService(LocationManager::class.java)
+        if (manager == null || !ScreenLoaders.locationPermitted(context)) return null
+        return suspendCancellableCoroutine { k ->
+            val listener = object : LocationListener {
+                override fun onLocationChanged(location: Location) {
+                    manager.removeUpdates(this)
+                    if (k.isActive) k.resume(location)
+                }
+            }
+            for (provider in manager.allProviders) manager.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper())
+            k.invokeOnCancellation { manager.removeUpdates(listener) }
+        }
     }
 }

@@ -8,6 +8,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.raldevex.lijnctrl.R;
 import com.raldevex.lijnctrl.data.plan.SavedPoint;
 import com.raldevex.lijnctrl.ui.nav.PickPlaceRoute;
 
@@ -36,7 +37,7 @@ public final class PointAction implements Factory {
             return Unit.INSTANCE;
         }
         SavedPoint here = new SavedPoint();
-        here.name = "My location";
+        here.name = slotK.getString(R.string.my_location);
         here.isMyLocation = true;
         PlanFlows.INSTANCE.from.setValue(here);
         PlanFlows.INSTANCE.to.setValue(slotH);

@@ -5,6 +5,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.raldevex.lijnctrl.R;
+
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,7 +27,7 @@ public final class RouteOverlay implements ComposableContent {
         Composer c = (Composer) composer;
         boolean busy = Boolean.TRUE.equals(PlanFlows.INSTANCE.isLoading.getValue());
         Widgets.button(new ScreenActionFunction(context, locationSource, cameraPosition, routeStore, routeState), null, !busy,
-                busy ? "Planning\u2026" : "Plan", c);
+                busy ? StringResources.get(R.string.planning, c) : StringResources.get(R.string.plan, c), c);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.raldevex.lijnctrl.R;
 import com.raldevex.lijnctrl.data.plan.SavedPoint;
 
 import kotlin.Unit;
@@ -30,8 +31,8 @@ public final class RoutePreview implements ComposableContent {
     public Object invoke(Object scope, Object composer, Object changed) {
         Composer c = (Composer) composer;
         Widgets.open(c, "Row", null);
-        Widgets.button((Action0) () -> plan(startPoint, endPoint), null, true, "Home to work", c);
-        Widgets.button((Action0) () -> plan(endPoint, startPoint), null, true, "Work to home", c);
+        Widgets.button((Action0) () -> plan(startPoint, endPoint), null, true, StringResources.get(R.string.home_to_work, c), c);
+        Widgets.button((Action0) () -> plan(endPoint, startPoint), null, true, StringResources.get(R.string.work_to_home, c), c);
         Widgets.close(c);
         return Unit.INSTANCE;
     }

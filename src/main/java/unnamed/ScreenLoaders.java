@@ -101,7 +101,7 @@ public final class ScreenLoaders {
                 NavigationAction open = new NavigationAction((byte) 8);
                 open.first = nav;
                 open.second = l;
-                lines.add(new ListRow("Line " + l.publicNumber, l.description, null, open));
+                lines.add(new ListRow(context.getString(R.string.line_x, l.publicNumber), l.description, null, open));
             }
             st.set("stops", stops).set("lines", lines);
             return Unit.INSTANCE;
@@ -126,7 +126,7 @@ public final class ScreenLoaders {
                     List<ListRow> rows = new ArrayList<>();
                     for (Object o : ((LineSearchResponse) lines).directions) {
                         ApiSearchLineDirection d = (ApiSearchLineDirection) o;
-                        rows.add(new ListRow("Line " + d.publicLineNumber, d.description, null,
+                        rows.add(new ListRow(context.getString(R.string.line_x, d.publicLineNumber), d.description, null,
                                 open(() -> nav.openLine(d.entityNumber, d.lineNumber, d.direction))));
                     }
                     st.set("lines", rows);
@@ -200,20 +200,26 @@ public final class ScreenLoaders {
         st.set("stops", rows).set("more", next < r.total).set("page", next < r.total ? new PageValue(query, next) : null);
     }
 
+    /**
+     * The stops near the device, once its location is known (PlanRunner.location: the last known one,
+     * else the first that comes in); the screen asks for the permission and then runs locate.
+     */
     public static void nearby(Object route, ScreenValues st, Settings nav, CoroutineScope scope, Context context) {
-        android.location.Location here = lastLocation(context);
-        if (here == null) {
-            st.set("error", "Your location is not known yet.");
-            return;
-        }
-        nearStops(here.getLatitude(), here.getLongitude(), st, nav, scope, context, "stops");
+        st.set("error", context.getString(R.string.location_unknown));
+        st.action("locate", (Action0) () -> Loads.launch(scope, null, k -> PlanRunner.location(context, k), found -> {
+            android.location.Location here = (android.location.Location) found;
+            if (here != null) nearStops(here.getLatitude(), here.getLongitude(), st, nav, scope, context, "stops");
+            return Unit.INSTANCE;
+        }));
+    }
+
+    static boolean locationPermitted(Context context) {
+        return context.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED
+                || context.checkSelfPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
 
     static android.location.Location lastLocation(Context context) {
-        if (context.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED
-                && context.checkSelfPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
-            return null;
-        }
+        if (!locationPermitted(context)) return null;
         android.location.LocationManager lm = context.getSystemService(android.location.LocationManager.class);
         if (lm == null) return null;
         for (String provider : lm.getProviders(true)) {
@@ -226,7 +232,10 @@ public final class ScreenLoaders {
     static void nearStops(double lat, double lon, ScreenValues st, Settings nav, CoroutineScope scope, Context context, String key) {
         Loads.launch(scope, st, k -> new NearbyDelijnStopsFetcher(container(context), lat, lon).fetch(k), found -> {
             List<ListRow> rows = new ArrayList<>();
-            for (Object o : (List) found) rows.add(stopRow(deLijnStop((ApiNearbyStop) o), nav, null));
+            for (Object o : (List) found) {
+                ApiNearbyStop near = (ApiNearbyStop) o;
+                rows.add(stopRow(deLijnStop(near), nav, context.getString(R.string.metres_x, near.distance)));
+            }
             st.set(key, rows);
             return Unit.INSTANCE;
         });
@@ -301,7 +310,7 @@ public final class ScreenLoaders {
                     return new SavedData(stops, d.lines, d.filters, d.history, d.home, d.work, d.seen);
                 });
                 return Unit.INSTANCE;
-            }, null, true, isSaved ? "Saved" : "Save", (Composer) cc);
+            }, null, true, StringResources.get(isSaved ? R.string.saved : R.string.save, (Composer) cc), (Composer) cc);
             return Unit.INSTANCE;
         };
     }
@@ -310,7 +319,12 @@ public final class ScreenLoaders {
         Context context = (Context) c.consume(UiLocals.context);
         PlanSyncEffect list = new PlanSyncEffect();
         list.routeStore = container(context);
-        list.locationSource = null;
+        ni1 launcher = r21.e0(new g2((byte) 2), (Action1) granted -> {
+            if (((Map<?, ?>) granted).containsValue(Boolean.TRUE)) PlanFlows.INSTANCE.requestPlan();
+            return Unit.INSTANCE;
+        }, c, 0);
+        PlanFlows.INSTANCE.locationSource = launcher;
+        list.locationSource = launcher;
         list.savedPoints = st.state("history");
         list.settings = nav;
         list.cameraPosition = Effects.rememberCoroutineScope(c);
@@ -428,7 +442,7 @@ public final class ScreenLoaders {
                 task.arg5 = next.line == null ? null : next.line.lineNumber;
                 task.arg6 = next.destination;
                 return task.a();
-            }, null, !shown.isEmpty(), "Share", (Composer) cc);
+            }, null, !shown.isEmpty(), StringResources.get(R.string.share, (Composer) cc), (Composer) cc);
             return Unit.INSTANCE;
         };
     }
@@ -515,18 +529,18 @@ public final class ScreenLoaders {
                 ApiPassage p = (ApiPassage) o;
                 ApiStop stop = stops.get(p.stopNumber);
                 Instant at = TimetableMapper.parseInstant(p.realtime != null ? p.realtime : p.scheduled);
-                rows.add(tripRow(route, p.entity != null ? p.entity : route.entity, p.stopNumber, stop, TransitUi.formatTime(at), nav));
+                rows.add(tripRow(route, p.entity != null ? p.entity : route.entity, p.stopNumber, stop, TransitUi.formatTime(at), nav, context));
             } else for (ApiStop stop : stops.values()) {
-                rows.add(tripRow(route, stop.entity != null ? stop.entity : route.entity, stop.stopNumber, stop, null, nav));
+                rows.add(tripRow(route, stop.entity != null ? stop.entity : route.entity, stop.stopNumber, stop, null, nav, context));
             }
             st.set("stops", rows).set("updated", Instant.now());
             return Unit.INSTANCE;
         });
     }
 
-    private static ListRow tripRow(TripRoute route, String entity, String number, ApiStop stop, String time, Settings nav) {
-        String name = stop != null && stop.name != null ? stop.name : "Stop " + number;
-        return new ListRow(name, number.equals(route.fromStop) ? "Your stop" : stop != null ? stop.municipality : null, time,
+    private static ListRow tripRow(TripRoute route, String entity, String number, ApiStop stop, String time, Settings nav, Context context) {
+        String name = stop != null && stop.name != null ? stop.name : context.getString(R.string.stop_x, number);
+        return new ListRow(name, number.equals(route.fromStop) ? context.getString(R.string.your_stop) : stop != null ? stop.municipality : null, time,
                 open(() -> nav.openStop(entity, number, name)));
     }
 
@@ -608,7 +622,7 @@ public final class ScreenLoaders {
             for (Object o : (List) result.second) {
                 com.raldevex.lijnctrl.data.plan.Departure d = (com.raldevex.lijnctrl.data.plan.Departure) o;
                 String line = d.line != null ? d.line.publicNumber + " " : "";
-                String where = d.agency != null && d.track != null ? d.agency + " \u00b7 track " + d.track : d.agency;
+                String where = d.agency != null && d.track != null ? context.getString(R.string.agency_track_x, d.agency, d.track) : d.agency;
                 rows.add(new ListRow(line + d.trip.destination, where, DepartureRows.time(d.trip), null));
             }
             st.set("caption", route.name.equals(result.first) ? null : result.first).set("rows", rows).set("updated", Instant.now());
@@ -622,14 +636,20 @@ public final class ScreenLoaders {
         Loads.collect(scope, container(context).clock.data, value -> {
             SavedData data = (SavedData) value;
             List<ListRow> places = new ArrayList<>();
-            places.add(new ListRow("Home", data.home == null ? "Not set" : data.home.name, null, null));
-            places.add(new ListRow("Work", data.work == null ? "Not set" : data.work.name, null, null));
+            places.add(new ListRow(context.getString(R.string.home), data.home == null ? context.getString(R.string.not_set) : data.home.name, null, null));
+            places.add(new ListRow(context.getString(R.string.work), data.work == null ? context.getString(R.string.not_set) : data.work.name, null, null));
             List<ListRow> history = new ArrayList<>();
             for (Object o : data.history) {
                 PlanHistoryEntry e = (PlanHistoryEntry) o;
                 history.add(new ListRow(e.from.name + " \u2192 " + e.to.name, null, null, open(() -> {
-                    PlanFlows.INSTANCE.from.setValue(e.from);
-                    PlanFlows.INSTANCE.to.setValue(e.to);
+                    ActionTask replan = new ActionTask((byte) 1);
+                    replan.arg1 = e;
+                    replan.arg2 = st.state("preparing");
+                    replan.arg3 = context;
+                    replan.arg4 = PlanFlows.INSTANCE.locationSource;
+                    replan.arg5 = scope;
+                    replan.arg6 = container(context);
+                    replan.a();
                     nav.navigate(com.raldevex.lijnctrl.ui.nav.PlanRoute.INSTANCE);
                 })));
             }
@@ -670,7 +690,7 @@ public final class ScreenLoaders {
         });
         st.action("myLocation", (Action0) () -> {
             SavedPoint here = new SavedPoint();
-            here.name = "My location";
+            here.name = context.getString(R.string.my_location);
             here.isMyLocation = true;
             choose(route, here, nav, scope, c);
             return Unit.INSTANCE;

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.raldevex.lijnctrl.R;
 import com.raldevex.lijnctrl.ui.nav.JourneyRoute;
 
 import java.util.ArrayList;
@@ -26,9 +27,9 @@ public final class SegmentListEffect implements Lambda4 {
         int i = (Integer) index;
         JourneyOption journey = (JourneyOption) segments.get(i);
         List<String> parts = new ArrayList<>();
-        for (JourneyLeg leg : journey.legs) parts.add(leg.isWalk() ? "Walk" : leg.badge != null ? leg.badge : String.valueOf(leg.mode));
+        for (JourneyLeg leg : journey.legs) parts.add(leg.isWalk() ? StringResources.get(R.string.walk, (Composer) composer) : leg.badge != null ? leg.badge : String.valueOf(leg.mode));
         Destinations.row(new ListRow(TransitUi.formatTime(journey.startTime()) + " \u2013 " + TransitUi.formatTime(journey.endTime()),
-                String.join(" \u00b7 ", parts), java.time.Duration.between(journey.startTime(), journey.endTime()).toMinutes() + " min", (Action0) () -> {
+                String.join(" \u00b7 ", parts), StringResources.get(R.string.min_x, new Object[]{java.time.Duration.between(journey.startTime(), journey.endTime()).toMinutes()}, (Composer) composer), (Action0) () -> {
                     settings.navigate(new JourneyRoute(i));
                     return Unit.INSTANCE;
                 }), (Composer) composer);

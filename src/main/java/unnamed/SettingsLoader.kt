@@ -10,6 +10,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
+import com.raldevex.lijnctrl.R
 import com.raldevex.lijnctrl.data.backup.BackupFiles
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
@@ -22,13 +23,13 @@ data class SettingOption(val value: Any, val label: String) {
 
 object SettingsLoader {
     private val themes = listOf(
-        SettingOption(ClockSource.SYSTEM, "System default"), SettingOption(ClockSource.LIGHT, "Light"),
-        SettingOption(ClockSource.DARK, "Dark"),
+        SettingOption(ClockSource.SYSTEM, StringsHolder.getString(R.string.system_default)), SettingOption(ClockSource.LIGHT, StringsHolder.getString(R.string.light)),
+        SettingOption(ClockSource.DARK, StringsHolder.getString(R.string.dark)),
     )
-    private val timeStyles = listOf(SettingOption(DurationUnit.MINUTES, "In minutes"), SettingOption(DurationUnit.CLOCK, "Clock time"))
-    private val languages = listOf(SettingOption("", "Device language")) +
+    private val timeStyles = listOf(SettingOption(DurationUnit.MINUTES, StringsHolder.getString(R.string.in_minutes)), SettingOption(DurationUnit.CLOCK, StringsHolder.getString(R.string.clock_time)))
+    private val languages = listOf(SettingOption("", StringsHolder.getString(R.string.device_language))) +
         ScheduleSetting.entries.map { SettingOption(it, it.name.lowercase().replaceFirstChar { c -> c.uppercase() }) }
-    private val radii = PollInterval.entries.map { SettingOption(it, "${it.meters} m") }
+    private val radii = PollInterval.entries.map { SettingOption(it, StringsHolder.getString(R.string.metres_x, it.meters)) }
 
     @JvmStatic
     fun load(route: Any?, st: ScreenValues, nav: Settings, scope: CoroutineScope, context: Context) {
@@ -54,8 +55,8 @@ object SettingsLoader {
         change("timeStyle") { s, v -> s.with(timeStyleMode = v as DurationUnit) }
         change("language") { s, v -> if (v is ScheduleSetting) s.with(languageMode = v, useLanguage = true) else s.with(useLanguage = false) }
         change("radius") { s, v -> s.with(radiusMode = v as PollInterval) }
-        Loads.collect(scope, c.pidStore.selection) { st.set("apiKeyState", if (it != null) "Stored" else "Not set") }
-        Loads.collect(scope, c.keyStore.selection) { st.set("gtfsKeyState", if (it != null) "Stored" else "Not set") }
+        Loads.collect(scope, c.pidStore.selection) { st.set("apiKeyState", if (it != null) context.getString(R.string.stored) else context.getString(R.string.not_set)) }
+        Loads.collect(scope, c.keyStore.selection) { st.set("gtfsKeyState", if (it != null) context.getString(R.string.stored) else context.getString(R.string.not_set)) }
         st.action("locked", Destinations.click { c.planner.hasPinKey.value == true || c.planner.hasBioKey.value == true })
         st.action("resetLock", Destinations.click {
             val reset = ActionTask(0)
@@ -71,13 +72,13 @@ object SettingsLoader {
         val id = System.identityHashCode(st)
         val export = registry.register("settings-export-$id", ActivityResultContracts.CreateDocument("application/json")) { uri ->
             if (uri != null) document(scope, st) {
-                if (BackupFiles.exportBackup(c, uri)) "Backup written to ${uri.lastPathSegment}." else "Could not write the backup."
+                if (BackupFiles.exportBackup(c, uri)) context.getString(R.string.backup_written_to_x, uri.lastPathSegment) else context.getString(R.string.could_not_write_the_backup)
             }
         }
         val import = registry.register("settings-import-$id", ActivityResultContracts.OpenDocument()) { uri: Uri? ->
             if (uri != null) document(scope, st) {
                 val backup = BackupFiles.importBackup(c, uri)
-                "Backup restored: ${backup.stops.size} stops, ${backup.lines.size} lines."
+                context.getString(R.string.backup_restored_stops_lines_x, backup.stops.size, backup.lines.size)
             }
         }
         scope.launch {

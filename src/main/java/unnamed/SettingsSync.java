@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.raldevex.lijnctrl.R;
 import com.raldevex.lijnctrl.data.plan.SavedPoint;
 import com.raldevex.lijnctrl.ui.nav.PickPlaceRoute;
 import com.raldevex.lijnctrl.ui.nav.SettingsRoute;
@@ -25,15 +26,15 @@ public final class SettingsSync implements ComposableContent {
         if (kind == 0) {
             PlanFlows plan = PlanFlows.INSTANCE;
             Widgets.open(c, "Column", null);
-            point(c, "From", (SavedPoint) plan.from.getValue(), true);
-            point(c, "To", (SavedPoint) plan.to.getValue(), false);
+            point(c, StringResources.get(R.string.from, c), (SavedPoint) plan.from.getValue(), true);
+            point(c, StringResources.get(R.string.to, c), (SavedPoint) plan.to.getValue(), false);
             Widgets.textButton((Action0) () -> {
                 plan.swap();
                 return Unit.INSTANCE;
-            }, null, true, "Swap", c);
+            }, null, true, StringResources.get(R.string.swap, c), c);
             Widgets.close(c);
         } else {
-            Destinations.row(new ListRow("Planner settings", null, null, (Action0) () -> {
+            Destinations.row(new ListRow(StringResources.get(R.string.planner_settings, c), null, null, (Action0) () -> {
                 settings.navigate(new SettingsRoute());
                 return Unit.INSTANCE;
             }), c);
@@ -42,7 +43,7 @@ public final class SettingsSync implements ComposableContent {
     }
 
     private void point(Composer c, String label, SavedPoint point, boolean forFrom) {
-        String name = point == null ? "Choose a place" : point.isMyLocation ? "My location" : point.name;
+        String name = point == null ? StringResources.get(R.string.choose_a_place, c) : point.isMyLocation ? StringResources.get(R.string.my_location, c) : point.name;
         Destinations.row(new ListRow(label + ": " + name, point == null ? null : point.detail, null, (Action0) () -> {
             settings.navigate(new PickPlaceRoute(forFrom, null, false));
             return Unit.INSTANCE;

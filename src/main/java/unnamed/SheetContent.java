@@ -7,6 +7,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.raldevex.lijnctrl.R;
 import com.raldevex.lijnctrl.data.plan.PlanHistoryEntry;
 import com.raldevex.lijnctrl.data.plan.SavedPoint;
 
@@ -50,6 +51,6 @@ public final class SheetContent implements ComposableContent {
     }
 
     private static String name(SavedPoint point) {
-        return point == null ? "?" : point.isMyLocation ? "My location" : point.name;
+        return point == null ? "?" : point.isMyLocation ? StringsHolder.getString(R.string.my_location) : point.name;
     }
 }

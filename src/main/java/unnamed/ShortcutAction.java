@@ -9,6 +9,8 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.graphics.drawable.Icon;
 
+import com.raldevex.lijnctrl.R;
+
 import kotlin.Unit;
 
 public final class ShortcutAction implements Factory {
@@ -27,7 +29,7 @@ public final class ShortcutAction implements Factory {
         Intent intent = slotE.getPackageManager().getLaunchIntentForPackage(slotE.getPackageName());
         if (intent == null) intent = new Intent(Intent.ACTION_MAIN).setPackage(slotE.getPackageName());
         intent.setAction(Intent.ACTION_VIEW).putExtra("plan_to", slotF.name());
-        String label = slotF == PointKind.HOME ? "Go home" : "Go to work";
+        String label = slotE.getString(slotF == PointKind.HOME ? R.string.go_home : R.string.go_to_work);
         ShortcutInfo info = new ShortcutInfo.Builder(slotE, "plan_" + slotF.name().toLowerCase(java.util.Locale.ROOT))
                 .setShortLabel(label)
                 .setIcon(Icon.createWithResource(slotE, android.R.drawable.ic_dialog_map))

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import com.raldevex.lijnctrl.R;
 import com.raldevex.lijnctrl.data.lines.LineInfo;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public final class SummaryParams implements ComposableContent {
             ComposeHelpers.iconButton((Action0) () -> {
                 if (nav != null) nav.openLine(key.substring(0, key.indexOf('_')), key.substring(key.indexOf('_') + 1), null);
                 return Unit.INSTANCE;
-            }, null, true, null, null, TextContent.icon(VectorIcon.named("AutoMirrored.Filled.ArrowForward"), "Open line " + label), c, 0, 0);
+            }, null, true, null, null, TextContent.icon(VectorIcon.named("AutoMirrored.Filled.ArrowForward"), StringResources.get(R.string.open_line_x, new Object[]{label}, c)), c, 0, 0);
             c.end();
         }
         Widgets.close(c);

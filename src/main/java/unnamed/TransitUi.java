@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.raldevex.lijnctrl.R;
+
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -24,7 +26,7 @@ public final class TransitUi {
     /** "Updated HH:mm" for the time data was last fetched; nothing while it is null. */
     public static void UpdatedTimestamp(Instant time, Object modifier, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1125316081);
-        if (time != null) Widgets.text("Updated " + formatTime(time), modifier, composer);
+        if (time != null) Widgets.text(StringResources.get(R.string.updated_x, new Object[]{formatTime(time)}, composer), modifier, composer);
         composer.endGroup(false);
     }
 

@@ -2,6 +2,7 @@
    map of the first journey (RouteMapRoute 0) through the navigator (settings). */
 package unnamed;
 
+import com.raldevex.lijnctrl.R;
 import com.raldevex.lijnctrl.ui.nav.RouteMapRoute;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public final class WarningEffect implements ComposableContent {
         Widgets.textButton((Action0) () -> {
             settings.navigate(new RouteMapRoute(0));
             return Unit.INSTANCE;
-        }, null, true, "Live map", (Composer) composer);
+        }, null, true, StringResources.get(R.string.live_map, (Composer) composer), (Composer) composer);
         return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,9 @@ public abstract class AppTestBase {
     public void stopServers() {
         // The settings data store is one per process (over this test's files); the next test's app gets its own.
         unnamed.AppDataStoreHolder.appDataStoreSingleton.instance = null;
+        // So are the plan flows: the plan screen of the next test's app plans, not this one's.
+        unnamed.PlanFlows.INSTANCE.runner = null;
+        unnamed.PlanFlows.INSTANCE.legs.setValue(null);
         StandInServers.setClock(null);
         StandInServers.setServiceTime(null);
         StandInServers.stop();

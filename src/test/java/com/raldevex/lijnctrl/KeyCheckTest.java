@@ -27,6 +27,11 @@ public class KeyCheckTest extends AppTestBase {
         launch();
         tap("Settings");
         tap("De Lijn API key");
+        // The typed key shows as dots until "Show key".
+        type(StandInServers.KEY_CORE_SEARCH);
+        assertFalse(screen(), screen().contains(StandInServers.KEY_CORE_SEARCH));
+        tap("Show key");
+        assertShown(StandInServers.KEY_CORE_SEARCH);
         saveKey(StandInServers.KEY_CORE_SEARCH);
         tap("GTFS-realtime key");
         saveKey(StandInServers.KEY_GTFS);
