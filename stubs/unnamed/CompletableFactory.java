@@ -29,11 +29,7 @@ public class CompletableFactory {
             kotlinx.coroutines.CoroutineScope scope, C container, MutableState2 state) {
         PlanFlows plan = PlanFlows.INSTANCE;
         boolean usesLocation = isMyLocation(plan.from.getValue()) || isMyLocation(plan.to.getValue());
-        boolean allowed = context.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)
-                == android.content.pm.PackageManager.PERMISSION_GRANTED
-                || context.checkSelfPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION)
-                == android.content.pm.PackageManager.PERMISSION_GRANTED;
-        if (usesLocation && !allowed && locationSource != null) {
+        if (usesLocation && !ScreenLoaders.locationPermitted(context) && locationSource != null) {
             locationSource.launch(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION,
                     android.Manifest.permission.ACCESS_COARSE_LOCATION});
         } else {

@@ -51,8 +51,7 @@ public final class NearbyMap {
         detach.mapView = map;
         Effects.disposable(new Object[]{map}, detach, c);
 
-        MutableState2 permitted = remembered(c, () -> context.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) == 0
-                || context.checkSelfPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0);
+        MutableState2 permitted = remembered(c, () -> ScreenLoaders.locationPermitted(context));
         MutableState2 overlay = remembered(c, () -> null);
         MutableState2 pendingFollow = remembered(c, () -> Boolean.FALSE);
         LocationOverlaySetup setup = new LocationOverlaySetup((byte) 2);
