@@ -1,7 +1,8 @@
 /*
  * Stand-in for Navigation's NavHostController: a back stack of the app's @Serializable route
  * objects. navigate pushes, popBackStack pops (never the last entry); the top entry is a state,
- * so a NavHost reading it shows the new top; b.z is that state as the tab shell reads it. Call from
+ * so a NavHost reading it shows the new top; b.z is that state as the tab shell reads it. An entry
+ * that leaves the stack has its ViewModels cleared. Call from
  * the main thread. bq1 is a subclass.
  */
 package unnamed;
@@ -34,12 +35,12 @@ public class NavController {
         Class<?> k = popUpTo instanceof Class ? (Class<?>) popUpTo : popUpTo == null ? null : popUpTo.getClass();
         for (int i = stack.size() - 1; k != null && i >= 0; i--) {
             if (k.isInstance(stack.get(i).route)) {
-                while (stack.size() > (inclusive ? i : i + 1)) stack.remove(stack.size() - 1);
+                while (stack.size() > (inclusive ? i : i + 1)) stack.remove(stack.size() - 1).getViewModelStore().clear();
                 break;
             }
         }
         if (singleTop && !stack.isEmpty() && stack.get(stack.size() - 1).route.getClass() == route.getClass()) {
-            stack.remove(stack.size() - 1);
+            stack.remove(stack.size() - 1).getViewModelStore().clear();
         }
         navigate(route);
     }
@@ -47,7 +48,7 @@ public class NavController {
     /** Pops the top entry; false (nothing changes) when one entry is left. */
     public boolean popBackStack() {
         if (stack.size() <= 1) return false;
-        stack.remove(stack.size() - 1);
+        stack.remove(stack.size() - 1).getViewModelStore().clear();
         top.setValue(stack.get(stack.size() - 1));
         return true;
     }

@@ -349,7 +349,7 @@ public final class ActionTask implements kr0 {
                      status = context.getString(R.string.share_timetable);
                   }
 
-                  shareText = context.getString(R.string.share_departure_text, shareText, departure.stopNumber, dateTime, status);
+                  shareText = context.getString(R.string.share_departure_text, shareText, departure.name, dateTime, status);
                }
             }
 

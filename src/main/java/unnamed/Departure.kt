@@ -29,6 +29,9 @@ open class Departure(
     @JvmField val scheduled: Instant = scheduledTime
     @JvmField val expected: Instant? = realtimeTime
 
+    /** The stop's name, as the share text reads it; set by the screen that shows the departure. */
+    @JvmField var name: String? = null
+
     /** The live time when there is one, else the scheduled time. */
     fun effectiveTime(): Instant = realtimeTime ?: scheduledTime
 

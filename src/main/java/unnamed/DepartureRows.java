@@ -1,7 +1,8 @@
 /*
  * How the stop screen shows one departure: the line's public number (from the line map, else its
  * number), the destination, and the time (live when expected, else scheduled; "cancelled" when it
- * is), with minutes from now.
+ * is): the clock time, or the minutes from now within the hour when the settings' departure times
+ * are in minutes.
  */
 package unnamed;
 
@@ -27,8 +28,9 @@ public final class DepartureRows {
         if (d.cancelled) return StringsHolder.getString(R.string.cancelled_x, TransitUi.formatTime(d.scheduled));
         if (at == null) return "";
         long minutes = Duration.between(Instant.now(), at).toMinutes();
-        String text = d.expected != null ? StringsHolder.getString(R.string.live_x, TransitUi.formatTime(at)) : TransitUi.formatTime(at);
-        return minutes >= 0 && minutes < 60 ? text + " (" + StringsHolder.getString(R.string.min_x, minutes) + ")" : text;
+        boolean inMinutes = ScreenLoaders.container(AppHolder.instance).prefsStore.getCurrent().timeStyleMode == DurationUnit.MINUTES;
+        String text = inMinutes && minutes >= 0 && minutes < 60 ? StringsHolder.getString(R.string.min_x, minutes) : TransitUi.formatTime(at);
+        return d.expected != null ? StringsHolder.getString(R.string.live_x, text) : text;
     }
 
     /** Line, destination and time in one row; clicking runs onClick. */

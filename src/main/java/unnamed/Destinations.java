@@ -5,9 +5,9 @@
  * plan list), that body is passed in as the list content. State names each screen reads:
  *  - stops:      stops (SavedStopRow list), next (stop key to its next departures), lines (ListRow), loading, error
  *  - nearby:     stops (ListRow), showMap, follow (Boolean), loading, error
- *  - search:     query (String), stops, lines, towns, places (ListRow), more (Boolean), loading, error; actions
- *                search(query), more
- *  - stop/plan:  loading, error; the list content draws the rest
+ *  - search:     query (String), found (StopSearchState), page (the next PageValue or null), loadingMore (Boolean),
+ *                lines, towns, places (ListRow), loading, error; actions search(query)
+ *  - stop/plan:  loading, error; a stop's stop (its ApiStop) and detail (its town); the list content draws the rest
  *  - line:       title, description, directions (ApiLineDirection), directionId, disruptions (Disruption), stops
  *                (ApiStop), times (stop number to text), savedStops (stop numbers), loading, error; the
  *                actions content draws the line's buttons
@@ -27,6 +27,7 @@
 package unnamed;
 
 import com.raldevex.lijnctrl.R;
+import com.raldevex.lijnctrl.data.api.ApiStop;
 import com.raldevex.lijnctrl.data.lines.LineInfo;
 import com.raldevex.lijnctrl.ui.nav.ApiKeyRoute;
 import com.raldevex.lijnctrl.ui.nav.GtfsKeyRoute;
@@ -68,23 +69,19 @@ public final class Destinations {
 
     /**
      * A navigation destination's content (entry, composer, changed): the screen's state kept for the
-     * back-stack entry, its loader started once (with the navigator from LocalSettings, a scope that
-     * ends with the entry, and LocalContext), then the screen drawn.
+     * back-stack entry (its ViewModel, cleared when the entry is popped), its loader started each time
+     * the screen enters the composition (with the navigator from LocalSettings, a scope that ends when
+     * it leaves, and LocalContext), then the screen drawn.
      */
     public static Lambda3 destination(Render render, Load load) {
         return (entryArg, composerArg, changed) -> {
             Composer c = (Composer) composerArg;
             NavBackStackEntry entry = (NavBackStackEntry) entryArg;
-            Object kept = c.rememberedValue();
-            if (!(kept instanceof ScreenValues)) {
-                kept = new ScreenValues();
-                c.updateRememberedValue(kept);
-            }
-            ScreenValues st = (ScreenValues) kept;
+            ScreenValues st = new androidx.lifecycle.ViewModelProvider(entry).get(ScreenValues.class);
             Settings nav = (Settings) c.consume(LocalSettings.provider);
             kotlinx.coroutines.CoroutineScope scope = Effects.rememberCoroutineScope(c);
-            if (!st.started && load != null) {
-                st.started = true;
+            if (!Boolean.TRUE.equals(c.rememberedValue()) && load != null) {
+                c.updateRememberedValue(Boolean.TRUE);
                 load.load(entry.route, st, nav, scope, (android.content.Context) c.consume(UiLocals.context));
             }
             render.render(entry.route, st, nav, c);
@@ -295,6 +292,13 @@ public final class Destinations {
     public static void search(ScreenValues st, Settings nav, Composer c) {
         MutableState2 query = st.state("query");
         if (query.getValue() == null) query.setValue("");
+        LegendComposable more = new LegendComposable((byte) 1);
+        more.first = Effects.rememberCoroutineScope(c);
+        more.second = ScreenLoaders.container((android.content.Context) c.consume(UiLocals.context));
+        more.firstState = st.state("found");
+        more.secondState = st.state("loadingMore");
+        more.third = st.state("page");
+        more.fourth = new ActionModel(string(R.string.load_more, c), string(R.string.loading, c));
         listScreen(c, string(R.string.tab_search, c), nav, false, null, (Action1) scope -> {
             LazyListScope list = (LazyListScope) scope;
             list.item("field", (Lambda3) (s, cc, ch) -> {
@@ -308,12 +312,11 @@ public final class Destinations {
                 return Unit.INSTANCE;
             });
             status(list, st);
-            rows(list, string(R.string.stops, c), st.get("stops"));
+            List<ListRow> stops = new ArrayList<>();
+            if (st.get("found") != null) for (Object o : ((StopSearchState) st.get("found")).getStops()) stops.add(ScreenLoaders.stopRow((ApiStop) o, nav, null));
+            rows(list, string(R.string.stops, c), stops);
+            if (st.get("page") != null) list.item("more", more);
             rows(list, string(R.string.lines, c), st.get("lines"));
-            if (Boolean.TRUE.equals(st.get("more"))) list.item("more", (Lambda3) (s, cc, ch) -> {
-                Widgets.button((Action0) () -> st.run("more", null), null, true, string(R.string.load_more, (Composer) cc), (Composer) cc);
-                return Unit.INSTANCE;
-            });
             rows(list, string(R.string.towns, c), st.get("towns"));
             rows(list, string(R.string.places, c), st.get("places"));
             return Unit.INSTANCE;

@@ -11,6 +11,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.raldevex.lijnctrl.data.api.ApiDisruption
 import com.raldevex.lijnctrl.data.api.ApiStop
+import com.raldevex.lijnctrl.data.api.ApiTrip
+import java.time.Instant
 import java.time.LocalDate
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -105,7 +107,9 @@ class RepeatingLifecycleObserver : LifecycleEventObserver {
 
 /**
  * The stops of one direction of a line and its disruptions, as StopScheduleSyncJob.syncLineStops
- * loads them, with the disruptions turned into Disruption in the message language.
+ * loads them, with the disruptions turned into Disruption in the message language; then each stop's
+ * next time (stop number to its clock time) from the direction's running trips
+ * (getLineDirectionRealTime: the live time, else the scheduled one; cancelled passages left out).
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun loadLineStops(
@@ -115,11 +119,24 @@ suspend fun loadLineStops(
     stops: MutableState<*>,
     error: MutableState<*>,
     disruptions: MutableState<*>,
+    times: MutableState<*>,
 ) {
     direction ?: return
     (disruptions as MutableState<Any?>).value = emptyList<Any>()
+    (times as MutableState<Any?>).value = emptyMap<String, String>()
     val found = MutableState2(emptyList<Any>()) as MutableState<List<Any>>
     syncLineStops(direction, stops as MutableState<List<ApiStop>?>, error as MutableState<String?>, found, container, line, error)
     val language = container.prefsStore.current.config.locale
     disruptions.value = found.value.map { TimetableMapper.toDisruption(it as ApiDisruption, language) }
+    runCatching { container.getStopApi().getLineDirectionRealTime(line, direction) }.onSuccess { schedule ->
+        val now = Instant.now()
+        val next = HashMap<String, Instant>()
+        for (trip in schedule.trips as List<ApiTrip>) for (passage in trip.passages.orEmpty()) {
+            if (passage.statuses?.contains("GESCHRAPT") == true) continue
+            val at = TimetableMapper.parseInstant(passage.realtime ?: passage.scheduled) ?: continue
+            val stop = passage.stopNumber ?: continue
+            if (!at.isBefore(now) && next[stop]?.isBefore(at) != true) next[stop] = at
+        }
+        times.value = next.mapValues { TransitUi.formatTime(it.value) }
+    }
 }

@@ -43,17 +43,18 @@ class RouteLoadingTask(private val container: AppContainer) : suspend (Coroutine
         this.loadingState = loading as MutableState<Any?>
     }
 
+    /** The next page (loadStopSearch); the page after it, while more stops are found than held. */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         val page = page!!
-        runCatching { container.getStopApi().searchStops(page.query, 40, page.startIndex) }.onSuccess { response ->
-            val held = (results!!.value as List<*>?).orEmpty()
-            results!!.value = held + response.stops
-            val next = page.startIndex + response.stops.size
-            pageState!!.value = if (next < response.total && response.stops.isNotEmpty()) PageValue(page.query, next) else null
+        val held = results!!.value as StopSearchState
+        loadStopSearch(held, MutableState2(page.query) as MutableState<String>, results as MutableState<StopSearchState>,
+            loadingState as MutableState<Boolean>)
+        val found = results!!.value as StopSearchState
+        if (found !== held) {
+            pageState!!.value = if (found.stops.size > held.stops.size && found.stops.size < found.total) PageValue(page.query, found.stops.size) else null
         }
-        loadingState!!.value = false
     }
-
 
     suspend fun <T> forwardLatest(
         scope: CoroutineScope,

@@ -65,7 +65,7 @@ public final class ScreenLoaders {
         };
     }
 
-    private static ListRow stopRow(ApiStop s, Settings nav, String trailing) {
+    static ListRow stopRow(ApiStop s, Settings nav, String trailing) {
         return new ListRow(s.name, s.municipality, trailing, open(() -> nav.openStop(s.entity, s.stopNumber, s.name)));
     }
 
@@ -116,12 +116,11 @@ public final class ScreenLoaders {
             String query = ((String) q).trim();
             if (running[0] != null) running[0].cancel(null);
             if (running[1] != null) running[1].cancel(null);
-            st.set("stops", null).set("lines", null).set("more", false).set("page", null).set("towns", null).set("places", null);
-            if (query.length() < 2) return Unit.INSTANCE;
+            st.set("found", null).set("lines", null).set("page", null).set("loadingMore", false).set("towns", null).set("places", null);
             running[1] = townsAndPlaces(query, st, nav, scope, c);
-            running[0] = Loads.launch(scope, st, k -> c.getStopApi().searchStops(query, 20, 0, null, k), found -> {
+            running[0] = Loads.launch(scope, st, k -> c.getStopApi().searchStops(query, 40, 0, null, k), found -> {
                 StopSearchResponse r = (StopSearchResponse) found;
-                showStops(st, nav, query, r, 0);
+                st.set("found", new StopSearchState(r.stops, r.total)).set("page", r.stops.size() < r.total ? new PageValue(query, r.stops.size()) : null);
                 Loads.launch(scope, st, k -> c.getStopApi().searchLines(query, 20, k), lines -> {
                     List<ListRow> rows = new ArrayList<>();
                     for (Object o : ((LineSearchResponse) lines).directions) {
@@ -132,15 +131,6 @@ public final class ScreenLoaders {
                     st.set("lines", rows);
                     return Unit.INSTANCE;
                 });
-                return Unit.INSTANCE;
-            });
-            return Unit.INSTANCE;
-        });
-        st.action("more", (Action0) () -> {
-            PageValue page = (PageValue) st.get("page");
-            if (page == null) return Unit.INSTANCE;
-            Loads.launch(scope, st, k -> c.getStopApi().searchStops(page.query, 20, page.startIndex, null, k), found -> {
-                showStops(st, nav, page.query, (StopSearchResponse) found, page.startIndex);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -190,14 +180,6 @@ public final class ScreenLoaders {
             });
             return Unit.INSTANCE;
         });
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void showStops(ScreenValues st, Settings nav, String query, StopSearchResponse r, int start) {
-        List<ListRow> rows = start == 0 || st.get("stops") == null ? new ArrayList<>() : new ArrayList<>((List<ListRow>) st.get("stops"));
-        for (Object o : r.stops) rows.add(stopRow((ApiStop) o, nav, null));
-        int next = start + r.stops.size();
-        st.set("stops", rows).set("more", next < r.total).set("page", next < r.total ? new PageValue(query, next) : null);
     }
 
     /**
@@ -303,7 +285,7 @@ public final class ScreenLoaders {
                         added.entity = route.entity;
                         added.number = route.number;
                         added.name = route.name != null ? route.name : route.number;
-                        ApiStop detail = st.get("detail") instanceof ApiStop ? (ApiStop) st.get("detail") : null;
+                        ApiStop detail = st.get("stop") instanceof ApiStop ? (ApiStop) st.get("stop") : null;
                         added.municipality = detail != null ? detail.municipality : null;
                         stops.add(added);
                     }
@@ -381,7 +363,7 @@ public final class ScreenLoaders {
             return Unit.INSTANCE;
         });
         Loads.launch(scope, null, k -> c.getStopApi().getStop(stop, k), found -> {
-            st.set("detail", ((ApiStop) found).municipality);
+            st.set("stop", found).set("detail", ((ApiStop) found).municipality);
             return Unit.INSTANCE;
         });
     }
@@ -411,7 +393,7 @@ public final class ScreenLoaders {
         panel.footerText = null;
         panel.selectedDeparture = st.state("selected");
         Object save = saveStopAction(route, st, context);
-        Object share = shareAction(st, panel.lineMap, context);
+        Object share = shareAction(st, panel.lineMap, route.name, context);
         Destinations.stop(route, st, nav, (BinaryFunction) (cc, changed) -> {
             ((BinaryFunction) save).invoke(cc, changed);
             return ((BinaryFunction) share).invoke(cc, changed);
@@ -421,9 +403,10 @@ public final class ScreenLoaders {
 
     /**
      * The stop screen's Share button: shares the next departure shown (of the chosen lines, when
-     * some are chosen) through the system's chooser (ActionTask's share branch).
+     * some are chosen), named after the stop (its long name once loaded), through the system's
+     * chooser (ActionTask's share branch).
      */
-    private static Object shareAction(ScreenValues st, Map lineMap, Context context) {
+    private static Object shareAction(ScreenValues st, Map lineMap, String stopName, Context context) {
         return (BinaryFunction) (cc, changed) -> {
             List<Departure> shown = new ArrayList<>();
             java.util.Set selected = (java.util.Set) st.get("selectedLines");
@@ -433,6 +416,7 @@ public final class ScreenLoaders {
             }
             Widgets.textButton((Action0) () -> {
                 Departure next = shown.get(0);
+                next.name = st.get("stop") instanceof ApiStop ? ((ApiStop) st.get("stop")).displayName : stopName;
                 Object info = next.line == null ? null : lineMap.get(next.line.toString());
                 ActionTask task = new ActionTask((byte) 7);
                 task.arg1 = info instanceof com.raldevex.lijnctrl.data.lines.LineInfo ? info : null;
@@ -484,8 +468,9 @@ public final class ScreenLoaders {
 
     /**
      * The line screen: its directions (RouteLoadingTask.loadDirections, which keeps the chosen one
-     * while offered) and, for the chosen direction, its stops and disruptions, each loaded while
-     * its key holds; the title bar's save button is the first commit's LineDetailComposable.
+     * while offered) and, for the chosen direction, its stops, disruptions and stop times, each
+     * loaded while its key holds; the title bar's save button is the first commit's
+     * LineDetailComposable.
      */
     @SuppressWarnings("unchecked")
     public static void lineScreen(Object routeArg, ScreenValues st, Settings nav, Composer c) {
@@ -497,7 +482,7 @@ public final class ScreenLoaders {
                 .loadDirections(st.state("error"), key, st.state("directions"), st.state("directionId"), (Continuation) k), c);
         String direction = (String) st.get("directionId");
         Effects.launchedEffect(direction, (Function2<Object, Object, Object>) (scope, k) -> RouteLoadersKt.loadLineStops(container,
-                key, direction, st.state("stops"), st.state("error"), st.state("disruptions"), (Continuation) k), c);
+                key, direction, st.state("stops"), st.state("error"), st.state("disruptions"), st.state("times"), (Continuation) k), c);
         LineDetailComposable actions = new LineDetailComposable();
         actions.lineNumber = route.line;
         actions.lineTitle = (String) st.get("description");

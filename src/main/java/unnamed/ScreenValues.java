@@ -1,18 +1,17 @@
 /*
  * The state of one screen: named values the screen shows (each a MutableState, so the screen
  * follows changes; its loader fills them) and named actions the screen calls (functions its loader
- * provides, taking no argument or one). Destinations documents which names each screen reads.
+ * provides, taking no argument or one). Destinations documents which names each screen reads. It is
+ * the back-stack entry's ViewModel, so it lasts while the entry is stacked.
  */
 package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ScreenValues {
+public final class ScreenValues extends androidx.lifecycle.ViewModel {
     private final Map<String, MutableState2> values = new HashMap<>();
     private final Map<String, Object> actions = new HashMap<>();
-    /** Whether the loader has been started for this state (set by whoever starts it). */
-    public boolean started;
 
     public synchronized MutableState2 state(String name) {
         return values.computeIfAbsent(name, k -> new MutableState2(null));

@@ -13,6 +13,8 @@ public class SaveLineTest extends AppTestBase {
         // Line 531 (public number 31), direction Meulenzele - Brugwijk: from Industriezone to Sluis.
         assertTrue(screen(), await("Industriezone", 5));
         assertTrue(screen(), screen().contains("Line 31") && screen().contains("Sluis"));
+        // The stops that the direction's running trips still reach show their next time.
+        assertTrue(screen(), awaitThat(s -> s.matches("(?s).*Row \\[clickable\\]\\s+Text \"[^\"]+\"\\s+Text \"\\d\\d:\\d\\d\".*"), 5));
         tap("Brugwijk - Meulenzele");
         assertTrue(screen(), awaitThat(s -> s.indexOf("\"Sluis\"") >= 0 && s.indexOf("\"Sluis\"") < s.indexOf("\"Industriezone\""), 5));
         tap("Save line");

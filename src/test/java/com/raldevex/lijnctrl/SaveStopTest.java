@@ -1,5 +1,6 @@
 package com.raldevex.lijnctrl;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,9 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import com.raldevex.lijnctrl.data.favourites.SavedStop;
+import com.raldevex.lijnctrl.data.saved.SavedData;
 
 import unnamed.AppContainer;
 
@@ -31,5 +35,8 @@ public class SaveStopTest extends AppTestBase {
         settle(0.5);
         tap("Stops");
         assertTrue(screen(), await("Grote Markt", 5));
+        // The stop is saved with its town, shown under it and written to a backup.
+        assertTrue(screen(), screen().matches("(?s).*Text \"Grote Markt\"\\s+Text \"Hoevelaar\".*"));
+        assertEquals("Hoevelaar", ((SavedStop) ((SavedData) c.clock.data.getValue()).stops.get(0)).municipality);
     }
 }

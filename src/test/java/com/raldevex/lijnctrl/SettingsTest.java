@@ -1,6 +1,7 @@
 package com.raldevex.lijnctrl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -31,5 +32,20 @@ public class SettingsTest extends AppTestBase {
         String screen = screen();
         assertTrue(screen, screen.matches("(?s).*Keep plan history\"\\s+Switch \\[selected\\].*"));
         assertTrue(screen, screen.matches("(?s).*RadioButton \\[selected\\]\\s+Text \"Dark\".*"));
+    }
+
+    @Test
+    public void departureTimesFollowTheChosenStyle() throws Exception {
+        useKey();
+        launch();
+        tap("Settings");
+        tap("Clock time");
+        activity.get().onBackPressed();
+        tap("Search");
+        type("Markt");
+        assertTrue(screen(), await("Grote Markt", 5));
+        tap("Grote Markt");
+        assertTrue(screen(), awaitThat(s -> s.matches("(?s).*Text \"\\d\\d:\\d\\d live\".*"), 8));
+        assertFalse(screen(), screen().contains(" min"));
     }
 }

@@ -19,6 +19,6 @@ public class ShareDepartureTest extends AppTestBase {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", send.getType());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.matches("Line \\d+ to .+ from 201102, \\d\\d:\\d\\d \\((live|timetable|cancelled)\\)"));
+        assertTrue(text, text.matches("Line \\d+ to .+ from Hoevelaar Grote Markt, \\d\\d:\\d\\d \\((live|timetable|cancelled)\\)"));
     }
 }
