@@ -2,8 +2,9 @@
  * Posts a notification for each disruption at a saved stop that has not been seen before, and
  * keeps the seen set (SavedData.seen, legacy key disruptions_seen) to the disruptions still
  * current. The data comes from the container through source: the saved stops, the stop
- * disruptions call of DeLijnClient (getStopDisruptions) and the seen set. DisruptionWorker runs a
- * pass; schedule starts that worker as unique periodic work.
+ * disruptions call of DeLijnClient (getStopDisruptions), the seen set and the message language,
+ * in which each notification shows its disruption (TimetableMapper.toDisruption, as the screens
+ * do). DisruptionWorker runs a pass; schedule starts that worker as unique periodic work.
  */
 package unnamed
 
@@ -36,6 +37,9 @@ object DisruptionNotifier {
         suspend fun seen(): Set<String>
 
         suspend fun setSeen(seen: Set<String>)
+
+        /** The message language the screens show disruptions in (TimetableMapper.toDisruption). */
+        fun language(): String
     }
 
     @JvmField @Volatile var source: Source? = null
@@ -59,17 +63,17 @@ object DisruptionNotifier {
         }
         val seen = source.seen()
         val fresh = current.filterKeys { force || it !in seen }
-        fresh.forEach { (key, value) -> notify(context, key, value.first, value.second) }
+        fresh.forEach { (key, value) -> notify(context, key, value.first, TimetableMapper.toDisruption(value.second, source.language())) }
         val kept = current.keys.toSet()
         if (kept != seen) source.setSeen(kept)
         return fresh.size
     }
 
-    private fun notify(context: Context, key: String, stop: SavedStop, disruption: ApiDisruption) {
+    private fun notify(context: Context, key: String, stop: SavedStop, disruption: Disruption) {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) return
         NotificationHelper.ensureChannels(context)
-        val title = disruption.title?.takeIf { it.isNotBlank() } ?: (stop.nickname ?: stop.name ?: "")
-        val body = disruption.description ?: ""
+        val title = disruption.title.takeIf { it.isNotBlank() } ?: (stop.nickname ?: stop.name ?: "")
+        val body = disruption.description
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val builder = NotificationCompat.Builder(context, NotificationHelper.CHANNEL_DISRUPTIONS)
             .setSmallIcon(R.drawable.ic_notification)

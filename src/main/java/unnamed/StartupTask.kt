@@ -57,4 +57,6 @@ private class ContainerDisruptionSource(private val c: AppContainer) : Disruptio
     override suspend fun setSeen(seen: Set<String>) {
         c.clock.update { SavedData.`copy$default`(it, null, null, null, null, null, null, LinkedHashSet(seen), 63) }
     }
+
+    override fun language(): String = c.prefsStore.current.config.locale
 }

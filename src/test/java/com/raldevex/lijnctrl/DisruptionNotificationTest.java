@@ -49,7 +49,8 @@ public class DisruptionNotificationTest extends AppTestBase {
         List<Notification> shown = notifications.getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("disruptions", shown.get(0).getChannelId());
-        assertTrue(String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)).contains("tram 4"));
+        // In the message language (the device's, English), as the stop screen shows it.
+        assertEquals("Reduced service on tram 4", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals(1, ((SavedData) ((LijnCtrlApp) app).getContainer().clock.data.getValue()).seen.size());
 
         app.getSystemService(NotificationManager.class).cancelAll();

@@ -24,15 +24,18 @@ public class SearchStopTest extends AppTestBase {
     public void findsALineByItsNumberAndPagesThroughManyStops() throws Exception {
         search("4");
         assertTrue(screen(), await("Lindebeke - Hoevelaar", 5));
-        // Ravenhoek has 45 stops: a page of 40, then "Load more" adds the other 5, without repeats.
+        // 62 stop numbers start with 20 (Ravenhoek's 45 among them): a page of 40, then "Load more"
+        // adds the rest, without repeats, and keeps two stops that share a name apart.
         tap("Clear");
-        type("Ravenhoek");
+        type("20");
         assertTrue(screen(), await("Load more", 5));
-        assertEquals(40, count(screen(), "Text \"Laan "));
         tap("Load more");
         assertTrue(screen(), awaitThat(s -> !s.contains("Load more"), 5));
         assertEquals(45, count(screen(), "Text \"Laan "));
         assertEquals(1, count(screen(), "Text \"Laan 40\""));
+        assertEquals(2, count(screen(), "Text \"Dorp\""));
+        tapLast("Dorp");
+        assertTrue(screen(), await("Stop 202301", 5));
     }
 
     private static int count(String screen, String text) {

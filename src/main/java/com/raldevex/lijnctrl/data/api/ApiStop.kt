@@ -22,10 +22,17 @@ class ApiStop {
     @SerialName("lijnrichtingen") @JvmField
     var lines: List<@Serializable(with = SearchLineDirectionSerializer::class) ApiSearchLineDirection> = emptyList()
 
-    /** Entity, stop number and long name under the names the stop search copies hits with. */
+    /**
+     * The stop's key, entity and stop number ("2_202301"), under the name the stop search copies
+     * hits with and tells them apart by; a value without a stop number sets the entity alone.
+     * Stop number and long name follow under the search's names.
+     */
     var id: String?
-        get() = entity
-        set(value) { entity = value }
+        get() = if (stopNumber == null) entity else entity + "_" + stopNumber
+        set(value) {
+            entity = value?.substringBefore('_')
+            value?.substringAfter('_', "")?.takeIf { it.isNotEmpty() }?.let { stopNumber = it }
+        }
     var code: String?
         get() = stopNumber
         set(value) { stopNumber = value }
