@@ -174,9 +174,9 @@ public final class GuideLeg {
     @Override
     public int hashCode() {
         var result = Boolean.hashCode(walk);
-        result = 31 * result + mode.hashCode();
-        result = 31 * result + fromName.hashCode();
-        result = 31 * result + toName.hashCode();
+        result = 31 * result + (mode != null ? mode.hashCode() : 0);
+        result = 31 * result + (fromName != null ? fromName.hashCode() : 0);
+        result = 31 * result + (toName != null ? toName.hashCode() : 0);
         result = 31 * result + Long.hashCode(start);
         result = 31 * result + Long.hashCode(end);
         // Optional fields contribute 0 when null, so a null field and one whose hash is 0 weigh
