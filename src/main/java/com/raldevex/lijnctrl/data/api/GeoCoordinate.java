@@ -105,7 +105,7 @@ public final class GeoCoordinate {
             SerialDescriptor serialDescriptor = descriptor;
             StructureDecoder output = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             // elements still at their default are only written when the format asks for defaults
-            if (!output.shouldEncodeElementDefault(serialDescriptor, 1) && !(Double.compare(latitude, 0.0D) != 0)) {
+            if (!output.shouldEncodeElementDefault(serialDescriptor, 0) && !(Double.compare(latitude, 0.0D) != 0)) {
                 if (!output.shouldEncodeElementDefault(serialDescriptor, 1) && !(Double.compare(longitude, 0.0D) != 0)) {
                     output.endStructure(serialDescriptor);
                 } else {
