@@ -117,7 +117,7 @@ public final class LineSearchResponse {
             StructureDecoder output = new StructureDecoder(encoder.beginStructure(serialDescriptor));
             LazyValue[] elementSerializers = LineSearchResponse.serializers;
             // elements still at their default are only written when the format asks for defaults
-            if (!output.shouldEncodeElementDefault(serialDescriptor, 1) && total == 0) {
+            if (!output.shouldEncodeElementDefault(serialDescriptor, 0) && total == 0) {
                 if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !ComposeHelpers.equalsNullSafe(directions, EmptyListValue.EMPTY)) {
                     output.encodeSerializableElement(serialDescriptor, 1, (KSerializer)elementSerializers[1].getValue(), directions);
                 }
