@@ -172,7 +172,7 @@ public final class StopSearchResponse {
             // Each element is written independently: with total 0 and stops equal to
             // EmptyListValue.INSTANCE, and no request for defaults, the structure is empty; with
             // total 3 and an empty list only "aantalHits" appears.
-            if(v.shouldEncodeElementDefault(desc, 1) || value.total != 0) {
+            if(v.shouldEncodeElementDefault(desc, 0) || value.total != 0) {
                 v.encodeIntElement(desc, 0, value.total);
             }
 
