@@ -371,7 +371,7 @@ public final class SettingsExport {
             if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !ComposeHelpers.equalsNullSafe(str3, "LijnCtrl")) {
                 composite.encodeStringElement(serialDescriptor, 0, str3);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || format != 1) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || format != 1) {
                 composite.encodeIntElement(serialDescriptor, 1, format);
             }
             if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || str2 != null) {
