@@ -406,7 +406,7 @@ public final class GeocodeSearch extends yw2 implements zr0
                             // The street line goes into the detail only when it differs from the
                             // name, and is joined to the area with a comma and space, so a place
                             // named like its street shows just the area.
-                            if (detailStreet == null || detailStreet.equals(name)) {
+                            if (detailStreet == null || detailStreet.equals(placeName)) {
                                 detailStreet = null;
                             }
                             List detailParts = bh.j0(new String[] { detailStreet, areaName });
