@@ -33,7 +33,7 @@ public final class TGeometry {
      * Kept as a single string and never parsed here. It becomes "" rather than null when absent on
      * decoding, which hashCode relies on.
      */
-    public String points;
+    public String points = "";
     /**
      * Null means absent: it is not written when encoding and is restored as null when missing on
      * decoding.
