@@ -134,7 +134,7 @@ public final class TItinerary {
 
     @Override
     public final int hashCode() {
-        return this.legs.hashCode();
+        return this.legs == null ? 0 : this.legs.hashCode();
     }
 
     @Override
