@@ -67,7 +67,7 @@ public final class TStopTimes {
     @Override
     public final int hashCode() {
         // Two-field fold with multiplier 31; a null place contributes 0.
-        int result = stopTimes.hashCode() * 31;
+        int result = (stopTimes == null ? 0 : stopTimes.hashCode()) * 31;
         TPlace place = this.place;
         return result + (place == null ? 0 : place.hashCode());
     }
