@@ -30,6 +30,7 @@ internal suspend fun syncLineStops(
     // requests run.
     失败.value = null
     errorMsg.value = null
+    stopsError.value = null
     条纹.value = emptyList()
     val lineStops = runCatching { errorMsg1.getStopApi().getLineStops(line, stops) }
     // 缓存得到的站点列表
