@@ -50,21 +50,23 @@ object DisruptionNotifier {
 
     /**
      * Fetches the disruptions of every saved stop and notifies the unseen ones (with force, all of
-     * them). Returns how many were notified. A stop whose fetch fails is skipped.
+     * them). Returns how many were notified. A stop whose fetch fails is skipped, and that pass
+     * keeps every key already seen, so its disruptions are not notified again when it answers.
      */
     suspend fun fetchDisruptions(context: Context, force: Boolean): Int {
         val source = source ?: return 0
         val current = LinkedHashMap<String, Pair<SavedStop, ApiDisruption>>()
+        var failed = false
         for (stop in source.savedStops()) {
             val list = runCatching { source.stopDisruptions(stop) }
-                .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
+                .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it; failed = true }
                 .getOrNull() ?: continue
             for (disruption in list) current.putIfAbsent(keyOf(disruption), stop to disruption)
         }
         val seen = source.seen()
         val fresh = current.filterKeys { force || it !in seen }
         fresh.forEach { (key, value) -> notify(context, key, value.first, TimetableMapper.toDisruption(value.second, source.language())) }
-        val kept = current.keys.toSet()
+        val kept = if (failed) current.keys + seen else current.keys.toSet()
         if (kept != seen) source.setSeen(kept)
         return fresh.size
     }
@@ -88,7 +90,7 @@ object DisruptionNotifier {
         }
         NotificationHelper.applyPublicVersion(builder, context, NotificationHelper.CHANNEL_DISRUPTIONS, context.getString(R.string.notify_public_disruption))
         runCatching {
-            context.getSystemService(NotificationManager::class.java)?.notify(4600 + (key.hashCode() and 0xFF), builder.build())
+            context.getSystemService(NotificationManager::class.java)?.notify(key, 4600 + (key.hashCode() and 0xFF), builder.build())
         }
     }
 
