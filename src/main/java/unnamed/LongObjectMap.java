@@ -296,7 +296,7 @@ public final class LongObjectMap implements Cloneable {
 			buffer.append('=');
 			{
 				Object value = valueAt(i);
-				if (value != buffer) buffer.append(value);
+				if (value != this) buffer.append(value);
 				else buffer.append("(this Map)");
 			}
 		}
