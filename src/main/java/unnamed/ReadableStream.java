@@ -97,7 +97,7 @@ public final class ReadableStream implements ByteSource {
                         // Buffered data is returned even while an error is pending, so bytes that
                         // arrived before a reset are delivered first.
                         if (available > 0L) {
-                            read = readBuffer.read(sink, Math.min(8192L, available));
+                            read = readBuffer.read(sink, Math.min(byteCount, available));
                             long unacknowledged = (current.readBytesTotal += read) - current.readBytesAcknowledged;
                             // Send a window update once half of the window has been consumed
                             if (error == null && unacknowledged >= current.connection.localSettings.initialWindowSize() / 2) {
