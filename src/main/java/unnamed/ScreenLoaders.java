@@ -121,7 +121,7 @@ public final class ScreenLoaders {
             running[0] = Loads.launch(scope, st, k -> c.getStopApi().searchStops(query, 40, 0, null, k), found -> {
                 StopSearchResponse r = (StopSearchResponse) found;
                 st.set("found", new StopSearchState(r.stops, r.total)).set("page", r.stops.size() < r.total ? new PageValue(query, r.stops.size()) : null);
-                Loads.launch(scope, st, k -> c.getStopApi().searchLines(query, 20, k), lines -> {
+                running[0] = Loads.launch(scope, st, k -> c.getStopApi().searchLines(query, 20, k), lines -> {
                     List<ListRow> rows = new ArrayList<>();
                     for (Object o : ((LineSearchResponse) lines).directions) {
                         ApiSearchLineDirection d = (ApiSearchLineDirection) o;
@@ -686,7 +686,7 @@ public final class ScreenLoaders {
             AppContainer c) {
         if (route.saveAs != null) {
             boolean home = "HOME".equals(route.saveAs);
-            updateSaved(scope, c, data -> new SavedData(data.stops, data.lines, data.filters, data.history,
+            updateSaved(c.lineStore, c, data -> new SavedData(data.stops, data.lines, data.filters, data.history,
                     home ? point : data.home, home ? data.work : point, data.seen));
         } else if (route.forFrom) {
             PlanFlows.INSTANCE.from.setValue(point);
