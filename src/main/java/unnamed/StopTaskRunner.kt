@@ -55,17 +55,14 @@ class StopTaskRunner(
                 menu.customizer?.invoke(callbacks)?.let { callbacks = it }
                 // The action mode has to be started on the view's own thread
                 if (Looper.myLooper() !== view.handler?.looper) {
-                    // The show runnable is created once and cached on the menu, so the later
+                    // The show runnable for this call is cached on the menu, so the later
                     // removeCallbacks can cancel exactly the instance that was posted.
-                    var show = menu.showRunnable
-                    if (show == null) {
-                        show = ShowMenuTask(0).also {
-                            it.menu = menu
-                            it.callbacks = callbacks
-                            it.result = result
-                        }
-                        menu.showRunnable = show
+                    val show = ShowMenuTask(0).also {
+                        it.menu = menu
+                        it.callbacks = callbacks
+                        it.result = result
                     }
+                    menu.showRunnable = show
                     view.post(show)
                 } else {
                     val callback = FloatingMenuCallback().also { it.callbacks = callbacks }
