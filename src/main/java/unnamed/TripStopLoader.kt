@@ -10,6 +10,7 @@ import com.raldevex.lijnctrl.data.api.ApiStop
 import androidx.compose.runtime.MutableState
 import com.raldevex.lijnctrl.data.api.ApiTrip
 import java.time.LocalDate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -52,7 +53,7 @@ class TripStopLoader(
         val missingIds = passageRefs.orEmpty().filter { it !in stopMap }
 
         if (missingIds.isNotEmpty()) {
-            // Any failure while fetching leaves the missing stops out.
+            // Any failure other than cancellation while fetching leaves the missing stops out.
             val fetchedMap = runCatching {
                 val fetched = ArrayList<ApiStop>()
                 // Example: 45 missing ids make chunks of 20, 20 and 5, so three requests. A
@@ -67,7 +68,7 @@ class TripStopLoader(
                     fetchedMap[stop.stopNumber ?: continue] = stop
                 }
                 fetchedMap
-            }.getOrDefault(emptyMap())
+            }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyMap())
             tripLiveData.value = loadedTrip
             // On a key collision the fetched stop replaces the planned one, since the right side
             // of + wins.
