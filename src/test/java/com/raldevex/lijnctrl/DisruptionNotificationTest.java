@@ -56,6 +56,13 @@ public class DisruptionNotificationTest extends AppTestBase {
         app.getSystemService(NotificationManager.class).cancelAll();
         assertEquals(ListenableWorker.Result.success(), runWorker());
         assertEquals(0, notifications.size());
+
+        // A pass whose fetch fails (the API refuses the key) keeps what was seen, so it is not notified again.
+        container().lastStopSync.update("0000");
+        assertEquals(ListenableWorker.Result.success(), runWorker());
+        useKey();
+        assertEquals(ListenableWorker.Result.success(), runWorker());
+        assertEquals(0, notifications.size());
     }
 
     /** Runs the worker as WorkManager runs it, letting the main looper work meanwhile. */
