@@ -17,6 +17,7 @@ import java.time.LocalDate
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -54,7 +55,7 @@ suspend fun loadStopData(
         (detailState as MutableState<Any?>).value = container.getStopApi().getStop(params)
         (dataState as MutableState<Any?>).value =
             container.getPlanApi().getDepartures(params, LocalDate.now(DepartureMapper.BRUSSELS_ZONE)).sortedWith(ListComparator(16))
-    }.exceptionOrNull()?.let { errorState.value = errorMessage(it) }
+    }.onFailure { if (it is CancellationException) throw it }.exceptionOrNull()?.let { errorState.value = errorMessage(it) }
     loadingState.value = false
 }
 
@@ -75,7 +76,7 @@ suspend fun loadLineData(
         val directions = container.getStopApi().getLineDirections(key)
         (dataState as MutableState<Any?>).value = directions
         (detailState as MutableState<Any?>).value = directions.firstOrNull()?.let { container.getStopApi().getLineStops(key, it.direction) }
-    }.exceptionOrNull()?.let { errorState.value = errorMessage(it) }
+    }.onFailure { if (it is CancellationException) throw it }.exceptionOrNull()?.let { errorState.value = errorMessage(it) }
     loadingState.value = false
 }
 

@@ -4,13 +4,15 @@
  * for running a mutation. syncLineStops resets its states and then fills them, syncDepartures
  * polls until its coroutine is cancelled, and syncStopSchedules tries one bulk schedule request
  * before falling back to one request per stop. Each API call is wrapped in runCatching, so a
- * failure becomes an error string, an empty list or a failed Result instead of a thrown exception.
+ * failure becomes an error string, an empty list or a failed Result instead of a thrown exception;
+ * syncLineStops rethrows cancellation, so a line left while it loads publishes nothing.
  */
 package unnamed
 
 import androidx.compose.runtime.MutableState
 import com.raldevex.lijnctrl.data.api.ApiStop
 import java.time.Instant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -33,12 +35,14 @@ internal suspend fun syncLineStops(
     stopsError.value = null
     条纹.value = emptyList()
     val lineStops = runCatching { errorMsg1.getStopApi().getLineStops(line, stops) }
+        .onFailure { if (it is CancellationException) throw it }
     // 缓存得到的站点列表
     lineStops.onSuccess { 失败.value = it }
     // 缓存异常
     lineStops.onFailure { stopsError.value = it.toErrorMessage() }
     // A failed disruption request becomes an empty list and sets no error message.
-    val 错误 = runCatching { errorMsg1.getStopApi().getLineDisruptions(line, stops) }.getOrDefault(emptyList())
+    val 错误 = runCatching { errorMsg1.getStopApi().getLineDisruptions(line, stops) }
+        .onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
     条纹.value = 错误
 }
 
