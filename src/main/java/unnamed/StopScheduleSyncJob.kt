@@ -18,32 +18,32 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 
 internal suspend fun syncLineStops(
-    stops: String?,
-    失败: MutableState<List<ApiStop>?>,
+    direction: String?,
+    stops: MutableState<List<ApiStop>?>,
     errorMsg: MutableState<String?>,
-    条纹: MutableState<List<Any>>,
-    errorMsg1: AppContainer,
+    disruptions: MutableState<List<Any>>,
+    container: AppContainer,
     line: LineKey,
     stopsError: MutableState<String?>,
 ) {
-    // A null stops argument returns at once and leaves every state as it was.
-    stops ?: return
+    // A null direction returns at once and leaves every state as it was.
+    direction ?: return
     // Clearing first means observers never see the previous line's stops or disruptions while the
     // requests run.
-    失败.value = null
+    stops.value = null
     errorMsg.value = null
     stopsError.value = null
-    条纹.value = emptyList()
-    val lineStops = runCatching { errorMsg1.getStopApi().getLineStops(line, stops) }
+    disruptions.value = emptyList()
+    val lineStops = runCatching { container.getStopApi().getLineStops(line, direction) }
         .onFailure { if (it is CancellationException) throw it }
-    // 缓存得到的站点列表
-    lineStops.onSuccess { 失败.value = it }
-    // 缓存异常
+    // The loaded stops are published as they are.
+    lineStops.onSuccess { stops.value = it }
+    // A failed stop request becomes the stops error.
     lineStops.onFailure { stopsError.value = it.toErrorMessage() }
     // A failed disruption request becomes an empty list and sets no error message.
-    val 错误 = runCatching { errorMsg1.getStopApi().getLineDisruptions(line, stops) }
+    val lineDisruptions = runCatching { container.getStopApi().getLineDisruptions(line, direction) }
         .onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
-    条纹.value = 错误
+    disruptions.value = lineDisruptions
 }
 
 /**
@@ -75,36 +75,36 @@ internal suspend fun <T, R> mutateWith(
 }
 
 /**
- * Polls the departures of [站点] every 30 seconds and publishes them together
+ * Polls the departures of [stops] every 30 seconds and publishes them together
  * with the details that belong to them.
  */
 internal suspend fun syncDepartures(
-    站点: List<Stop>,
-    外观: AppContainer,
-    值得: MutableState<List<Departure>?>,
+    stops: List<Stop>,
+    container: AppContainer,
+    departures: MutableState<List<Departure>?>,
     errorMsg: MutableState<String?>,
     settings: MutableState<SettingsSnapshot>,
     details: MutableState<Map<String, Any>>,
 ) {
     while (true) {
-        val schedules = runCatching { 外观.getStopApi().getStopSchedules(站点, 5) }
+        val schedules = runCatching { container.getStopApi().getStopSchedules(stops, 5) }
             .map { list -> list.flatMap { it.toDeparturesByStop().entries }.associate { it.key to it.value } }
-        val fetched = coroutineScope { collectDepartures(站点, schedules, 外观) }
+        val fetched = coroutineScope { collectDepartures(stops, schedules, container) }
         // The current time is read after fetching, and isBefore is strict, so a departure exactly
         // 30 seconds old is kept while one 31 seconds old is dropped.
-        val 现在 = Instant.now()
+        val now = Instant.now()
         // Drop departures older than 30 seconds, keep one per id and at most 40
-        值得.value = fetched
-            .filter { !it.departureTime.isBefore(现在.minusSeconds(30L)) }
+        departures.value = fetched
+            .filter { !it.departureTime.isBefore(now.minusSeconds(30L)) }
             .distinctBy { it.id }
             .sortedWith(compareBy<Departure> { it.departureTime })
             .take(40)
         // The fetch exception is shown only when no departures came back; any result clears the
         // error.
         errorMsg.value = if (fetched.isEmpty()) schedules.exceptionOrNull()?.toErrorMessage() else null
-        val shown = 值得.value ?: emptyList()
+        val shown = departures.value ?: emptyList()
         val sourceId = settings.value.source.id
-        val extras = coroutineScope { collectDepartureDetails(站点, shown, 外观, sourceId) }
+        val extras = coroutineScope { collectDepartureDetails(stops, shown, container, sourceId) }
         // Maps are merged left to right, so on a repeated key the later map wins.
         details.value = extras.fold(emptyMap<String, Any>()) { merged, map -> merged + map }
         // The loop has no exit of its own; it ends only when delay throws on cancellation.
@@ -113,15 +113,15 @@ internal suspend fun syncDepartures(
 }
 
 internal suspend fun syncStopSchedules(
-    所有站点: List<Stop>,
-    容器: AppContainer,
+    stops: List<Stop>,
+    container: AppContainer,
 ): List<LineEntry> {
     // A failed bulk request becomes null and sends control to the per-stop path below.
-    val schedules = runCatching { 容器.getStopApi().getStopSchedules(所有站点, 5) }.getOrNull()
+    val schedules = runCatching { container.getStopApi().getStopSchedules(stops, 5) }.getOrNull()
     if (schedules != null) {
         val byStop = schedules.flatMap { it.toDeparturesByStop().entries }.associate { it.key to it.value }
         // A stop missing from the bulk result still gets a successful, empty schedule.
-        return 所有站点.map {
+        return stops.map {
             LineEntry(
                 stop = it,
                 schedule = Result.success(byStop[it.id] ?: emptyList()),
@@ -129,11 +129,11 @@ internal suspend fun syncStopSchedules(
         }
     }
     // The bulk request failed, so each stop is fetched on its own
-    return 所有站点.map {
+    return stops.map {
         LineEntry(
             stop = it,
             schedule = runCatching {
-                val byStop = 容器.getStopApi().getStopSchedule(it, 5).toDeparturesByStop()
+                val byStop = container.getStopApi().getStopSchedule(it, 5).toDeparturesByStop()
                 // If the response has no entry under this stop's id, the departures of every key
                 // in it are flattened together instead.
                 byStop[it.id] ?: byStop.values.flatten()
