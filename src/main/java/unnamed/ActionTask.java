@@ -28,9 +28,12 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.text.StringsKt;
 
 import org.osmdroid.views.MapView;
 
@@ -232,10 +235,10 @@ public final class ActionTask implements kr0 {
 
             Set available = pt.K0(lineNames);
             // A non-empty selection that lacks some available name is kept; an empty one, or one
-            // containing every name, becomes li0.d. Example: available {1, 2}: selection {1} is
-            // kept, selection {1, 2, 3} becomes li0.d.
+            // containing every name, becomes Collections.emptySet(). Example: available {1, 2}: selection {1} is
+            // kept, selection {1, 2, 3} becomes Collections.emptySet().
             Set selected = !((Set)selectedLiveLines.getValue()).isEmpty() && !((Set)selectedLiveLines.getValue()).containsAll((Collection)available)
-                  ? (Set)selectedLiveLines.getValue() : li0.d;
+                  ? (Set)selectedLiveLines.getValue() : Collections.emptySet();
             na2.H(scope, null, null, new LiveLinesUpdate(repositories, hasMatchedDefaults, selected, null, (byte)1), 3);
             return unit;
          }
@@ -295,10 +298,10 @@ public final class ActionTask implements kr0 {
             }
 
             String destination = null;
-            // A non-null fallback is used unless lv2.m0 is true for it; in that case, and when it
+            // A non-null fallback is used unless StringsKt.isBlank is true for it; in that case, and when it
             // is null, unknown_destination is used.
             if (fallbackDestination != null) {
-               if (!lv2.m0(fallbackDestination)) {
+               if (!StringsKt.isBlank(fallbackDestination)) {
                   destination = fallbackDestination;
                }
 

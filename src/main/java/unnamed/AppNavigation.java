@@ -38,6 +38,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 public abstract class AppNavigation {
 
@@ -46,7 +47,7 @@ public abstract class AppNavigation {
      * inserting or reordering entries changes which tab is marked selected. Each NavItem passes
      * the same icon twice.
      */
-    public static final List<TopDest> topDestinations = lj1.I(new TopDest[]{new TopDest(StopsRoute.INSTANCE, new NavItem(R.string.tab_stops, aq0.x(), aq0.x())), new TopDest(NearbyRoute.INSTANCE, new NavItem(R.string.tab_nearby, wn0.getNearMeIcon(), wn0.getNearMeIcon())), new TopDest(PlanRoute.INSTANCE, new NavItem(R.string.tab_plan, sl.G(), sl.G())), new TopDest(SearchRoute.INSTANCE, new NavItem(R.string.tab_search, uq0.E(), uq0.E()))});
+    public static final List<TopDest> topDestinations = ArraysKt.asList(new TopDest[]{new TopDest(StopsRoute.INSTANCE, new NavItem(R.string.tab_stops, aq0.x(), aq0.x())), new TopDest(NearbyRoute.INSTANCE, new NavItem(R.string.tab_nearby, wn0.getNearMeIcon(), wn0.getNearMeIcon())), new TopDest(PlanRoute.INSTANCE, new NavItem(R.string.tab_plan, sl.G(), sl.G())), new TopDest(SearchRoute.INSTANCE, new NavItem(R.string.tab_search, uq0.E(), uq0.E()))});
 
     public static final void MainNavigation(bq1 navController, ss0 composer, int v) {
         composer.Y(-303171857);

@@ -26,6 +26,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.CustomZoomButtonsController;
@@ -379,10 +382,10 @@ public abstract class LiveVehicleMapKt {
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     int nextIndex = index + 1;
-                    // index only goes negative on int overflow. In that case lj1.U() runs and
+                    // index only goes negative on int overflow. In that case CollectionsKt.throwIndexOverflow() runs and
                     // throw null raises a NullPointerException.
                     if (index < 0) {
-                        lj1.U();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     JourneyLeg leg = (JourneyLeg) next;
@@ -669,10 +672,10 @@ public abstract class LiveVehicleMapKt {
                 VehicleSearchState search = (VehicleSearchState) searchState.getValue();
                 String statusKey = (String) apiKeyState.getValue();
                 String status;
-                // Status messages are chosen in this order: no key (null, or lv2.m0 true), then a
+                // Status messages are chosen in this order: no key (null, or StringsKt.isBlank true), then a
                 // pending or null search, then not found, error and found. Any other search state
                 // gives an empty string.
-                if (statusKey != null && !lv2.m0(statusKey)) {
+                if (statusKey != null && !StringsKt.isBlank(statusKey)) {
                     if (!(search instanceof VehicleSearchPending) && search != null) {
                         if (search instanceof VehicleSearchNotFound) {
                             composer.X(-155419785);
@@ -743,7 +746,7 @@ public abstract class LiveVehicleMapKt {
                 // creditBase ends up as baseModifier in every branch. Only the card's click
                 // modifier differs: baseModifier with a key, and the OpenSettingsClick modifier
                 // without one.
-                if (cardKey != null && !lv2.m0(cardKey)) {
+                if (cardKey != null && !StringsKt.isBlank(cardKey)) {
                     composer.X(-155376048);
                     composer.s();
                     clickModifier = baseModifier;
@@ -1244,14 +1247,14 @@ public abstract class LiveVehicleMapKt {
     }
 
     /**
-     * Accepts exactly six hex digits after lv2.r0(value, "#"); any other length, a null value or a
+     * Accepts exactly six hex digits after StringsKt.removePrefix(value, "#"); any other length, a null value or a
      * parse failure yields null. OR-ing with 0xff000000 sets the top byte, so "00FF00" becomes
      * 0xFF00FF00 before gw1.g.
      */
     public static final wt parseHexColor(String value) {
         wt color = null;
         if (value != null) {
-            String hex = lv2.r0(value, "#");
+            String hex = StringsKt.removePrefix(value, "#");
             if (hex.length() != 6) {
                 hex = null;
             }

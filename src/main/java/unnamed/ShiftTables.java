@@ -1,10 +1,12 @@
 /*
- * Holds a singleton and a tf3 table created once in the static initializer after lj1.q receives
+ * Holds a singleton and a tf3 table created once in the static initializer after ArraysKt.asList receives
  * powers of two from 1 to 128.
  */
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+
+import kotlin.collections.ArraysKt;
 
 public final class ShiftTables {
     public static final ShiftTables instance = new ShiftTables();
@@ -12,7 +14,7 @@ public final class ShiftTables {
 
     static {
         tf3 created = new tf3();
-        lj1.q(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        ArraysKt.asList(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
         VarHandle.storeStoreFence();
         table = created;
     }

@@ -20,6 +20,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
+import okhttp3.internal.Util;
+
 import unnamed.ApiException;
 import unnamed.PlaceKind;
 import unnamed.PlaceSuggestion;
@@ -32,9 +36,7 @@ import unnamed.g2;
 import unnamed.hd2;
 import unnamed.hi0;
 import unnamed.iv1;
-import unnamed.lv2;
 import unnamed.lx0;
-import unnamed.mb3;
 import unnamed.mx0;
 import unnamed.nv0;
 import unnamed.o80;
@@ -120,7 +122,7 @@ public final class GeocodeSearch extends yw2 implements zr0
             // copy, add, done
             lx0 builderWithParams = httpUrlBuilder.b().f();
             // adds query param
-            builderWithParams.a("text", lv2.z0(this.query).toString());
+            builderWithParams.a("text", StringsKt.trim(this.query).toString());
             // Asks for four more results than maxResults, leaving room for matches the filters
             // below drop; maxResults 5 sends numResults=9.
             int numberOfResults = this.maxResults + 4;
@@ -135,7 +137,7 @@ public final class GeocodeSearch extends yw2 implements zr0
             List<String> baseHeader = new ArrayList<>(20);
             nv0 headersFinal = new nv0((String[])baseHeader.toArray(new String[0]));
 
-            byte[] byteArray = mb3.a;
+            byte[] byteArray = Util.EMPTY_BYTE_ARRAY;
             Map tagsFinal;
 
             if (tags.isEmpty()) {
@@ -292,10 +294,10 @@ public final class GeocodeSearch extends yw2 implements zr0
                 // street and house number
                 List numberHelper = bh.j0(new String[] { m.street, streetNumber });
                 // The street line is built from m.street and the house number, with a single space
-                // passed to pt.t0. When lv2.m0 holds for the result it becomes null, so the
+                // passed to pt.t0. When StringsKt.isBlank holds for the result it becomes null, so the
                 // branches below only test for null.
                 String z_streetString = pt.t0(numberHelper, " ", null, null, null, 62);
-                if (lv2.m0(z_streetString)) {
+                if (StringsKt.isBlank(z_streetString)) {
                     z_streetString = null;
                 }
 
@@ -309,7 +311,7 @@ public final class GeocodeSearch extends yw2 implements zr0
                         // extractPar2
                         List pre1PartStr = bh.j0(new String[] { zip, areaName });
                         String pre2PartStr = pt.t0(pre1PartStr, " ", null, null, null, 62);
-                        if (lv2.m0(pre2PartStr)) {
+                        if (StringsKt.isBlank(pre2PartStr)) {
                             pre2PartStr = null;
                         }
 
@@ -317,11 +319,11 @@ public final class GeocodeSearch extends yw2 implements zr0
                         if (adminPref == null) {
                             // no id, no suggestion
                         } else {
-                            // When lv2.e0 accepts the id, the suggestion carries the zt2 from
+                            // When StringsKt.startsWith accepts the id, the suggestion carries the zt2 from
                             // parseLineNumber and no id, and it is skipped if the id does not end
-                            // in six digits. Other ids are passed on as they are, unless lv2.m0
+                            // in six digits. Other ids are passed on as they are, unless StringsKt.isBlank
                             // holds for them.
-                            boolean identitfier = lv2.e0(adminPref, "delijn", true);
+                            boolean identitfier = StringsKt.startsWith(adminPref, "delijn", true);
                             if (identitfier == true) {
                                 zt2 transLine = TransitousApi.parseLineNumber(adminPref);
                                 if (transLine != null) {
@@ -340,7 +342,7 @@ public final class GeocodeSearch extends yw2 implements zr0
                                     );
                                 }
                             } else {
-                                boolean validNonEmptyId = !lv2.m0(adminPref);
+                                boolean validNonEmptyId = !StringsKt.isBlank(adminPref);
                                 if (validNonEmptyId) {
                                     suggestion = new PlaceSuggestion(
                                         m.name,
@@ -365,16 +367,16 @@ public final class GeocodeSearch extends yw2 implements zr0
                         //mappedTForNumberSelection
                         List aPartTest = bh.j0(new String[] {zip, areaName});
                         String strData = pt.t0(aPartTest, " ", null, null, null, 62);
-                        String toII = lv2.m0(strData) ? null : strData;
+                        String toII = StringsKt.isBlank(strData) ? null : strData;
 
                         // savestep
                         double mLatitude = m.latitude;
-                        // A null house number, or one for which lv2.m0 holds, marks the result as
+                        // A null house number, or one for which StringsKt.isBlank holds, marks the result as
                         // STREET, and any other as ADDRESS: a street with number 12 is an ADDRESS,
                         // and the same street without a number is a STREET.
                         double mLongitude = m.longitude;
                         //finalOrAux (ADDRESS or STREET)
-                        PlaceKind addreOrStre = (streetNumber == null || lv2.m0(streetNumber))
+                        PlaceKind addreOrStre = (streetNumber == null || StringsKt.isBlank(streetNumber))
                             ? PlaceKind.STREET
                             : PlaceKind.ADDRESS;
                         // finalAssignment
@@ -391,12 +393,12 @@ public final class GeocodeSearch extends yw2 implements zr0
                         break;
                     }
                     // Every other transport type becomes a PLACE, named by the match name or, when
-                    // lv2.m0 holds for that name, by the street line; if that leaves null, no
+                    // StringsKt.isBlank holds for that name, by the street line; if that leaves null, no
                     // suggestion is made.
                     default: {
                         // any other result becomes a place
                         String placeName;
-                        if (lv2.m0(name)) {
+                        if (StringsKt.isBlank(name)) {
                             placeName = z_streetString;
                         } else {
                             placeName = name;
@@ -411,7 +413,7 @@ public final class GeocodeSearch extends yw2 implements zr0
                             }
                             List detailParts = bh.j0(new String[] { detailStreet, areaName });
                             String detail = pt.t0(detailParts, ", ", null, null, null, 62);
-                            String detailFinal = lv2.m0(detail) ? null : detail;
+                            String detailFinal = StringsKt.isBlank(detail) ? null : detail;
                             suggestion = new PlaceSuggestion(
                                 placeName,
                                 detailFinal,

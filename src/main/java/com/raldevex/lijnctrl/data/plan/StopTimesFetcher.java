@@ -23,7 +23,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import kotlinx.serialization.KSerializer;
+
+import okhttp3.internal.Util;
 
 import unnamed.ApiException;
 import unnamed.Trip;
@@ -36,10 +41,7 @@ import unnamed.gi0;
 import unnamed.hd2;
 import unnamed.hi0;
 import unnamed.iv1;
-import unnamed.lj1;
-import unnamed.lv2;
 import unnamed.lx0;
-import unnamed.mb3;
 import unnamed.mx0;
 import unnamed.nv0;
 import unnamed.o80;
@@ -138,7 +140,7 @@ public final class StopTimesFetcher extends yw2 implements zr0
             List<String> baseHeader = new ArrayList<>(20);
             nv0 headersFinal = new nv0((String[])baseHeader.toArray(new String[0]));
 
-            byte[] byteArray = mb3.a;
+            byte[] byteArray = Util.EMPTY_BYTE_ARRAY;
             Map tagsFinal;
 
             if (tags.isEmpty()) {
@@ -234,12 +236,12 @@ public final class StopTimesFetcher extends yw2 implements zr0
                     }
                     // trip, 2line
                     String lineNum = cast.routeShortName;
-                    // routeShortName wins over displayName, and a result for which lv2.m0 holds
+                    // routeShortName wins over displayName, and a result for which StringsKt.isBlank holds
                     // becomes null, which later means no LineInfo.
                     if (lineNum == null) {
                         lineNum = cast.displayName;
                     }
-                    if (lineNum != null && lv2.m0(lineNum)) {
+                    if (lineNum != null && StringsKt.isBlank(lineNum)) {
                         lineNum = null;
                     }
                     // stop or trip cancelled
@@ -265,11 +267,11 @@ public final class StopTimesFetcher extends yw2 implements zr0
                     // headsign, else the name of the trip's destination
                     String finalHeadsign = cast.headsign;
                     // The do-while(false) acts as a breakable block. A headsign that is non-null
-                    // and not lv2.m0 exits early; otherwise the name of tripTo is used, and the
+                    // and not StringsKt.isBlank exits early; otherwise the name of tripTo is used, and the
                     // empty string if that is null too, so the headsign is never null.
                     do {
                         if (finalHeadsign != null) {
-                            if (lv2.m0(finalHeadsign)) {
+                            if (StringsKt.isBlank(finalHeadsign)) {
                                 finalHeadsign = null;
                             }
                             if (finalHeadsign != null) {
@@ -306,12 +308,12 @@ public final class StopTimesFetcher extends yw2 implements zr0
                     if (lineNum != null) {
                         // colours are kept only as 6 hex digits
                         String tmpRouteTextColor = null;
-                        // Each colour goes through lv2.r0 with "#" and is kept only if exactly six
+                        // Each colour goes through StringsKt.removePrefix with "#" and is kept only if exactly six
                         // characters remain; any other length leaves that colour null,
                         // independently of the other colour.
                         if (cast.routeTextColor != null) {
                             String s = cast.routeTextColor;
-                            s = lv2.r0(s, "#");
+                            s = StringsKt.removePrefix(s, "#");
                             int secondRouteTextColorLength = s.length();
                             if (secondRouteTextColorLength == 6) {
                                 tmpRouteTextColor = s;
@@ -320,7 +322,7 @@ public final class StopTimesFetcher extends yw2 implements zr0
                         String mvpLineBGI = null;
                         if (cast.routeColor != null) {
                             String colorExtract = cast.routeColor;
-                            colorExtract = lv2.r0(colorExtract, "#");
+                            colorExtract = StringsKt.removePrefix(colorExtract, "#");
                             int secColorExLen = colorExtract.length();
                             if (secColorExLen == 6) {
                                 mvpLineBGI = colorExtract;
@@ -343,8 +345,8 @@ public final class StopTimesFetcher extends yw2 implements zr0
                     }
 
                     String agencyNallMe = cast.agencyName;
-                    // An agency name for which lv2.m0 holds is passed on as null.
-                    if (agencyNallMe != null && lv2.m0(agencyNallMe)) {
+                    // An agency name for which StringsKt.isBlank holds is passed on as null.
+                    if (agencyNallMe != null && StringsKt.isBlank(agencyNallMe)) {
                         agencyNallMe = null;
                     }
 
@@ -424,7 +426,7 @@ public final class StopTimesFetcher extends yw2 implements zr0
                 Object baseCaseHelper = iterWrap.next();
                 iteractait++;
                 if (iteractait < 0) {
-                    lj1.U();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -461,14 +463,14 @@ public final class StopTimesFetcher extends yw2 implements zr0
 
             // stop name, if present
             TPlace tmpEndNoPlz = times.place;
-            // The stop name is returned only when place and its name are present and lv2.m0 does
+            // The stop name is returned only when place and its name are present and StringsKt.isBlank does
             // not hold for the name; otherwise it is null.
             String finalRetNameItre = null;
 
             if (tmpEndNoPlz != null) {
                 String nameProperti = tmpEndNoPlz.name;
                 if (nameProperti != null) {
-                    boolean rCheck = lv2.m0(nameProperti);
+                    boolean rCheck = StringsKt.isBlank(nameProperti);
                     if (!rCheck) {
                         finalRetNameItre = nameProperti;
                     }

@@ -13,6 +13,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 import unnamed.TransitousApiCompanion;
 import unnamed.TransportMode;
 import unnamed.bh;
@@ -20,7 +22,6 @@ import unnamed.er0;
 import unnamed.hj1;
 import unnamed.iv1;
 import unnamed.kd2;
-import unnamed.lv2;
 import unnamed.rp0;
 import unnamed.ux2;
 import unnamed.zt2;
@@ -80,11 +81,11 @@ public final class TransitousApi
             }
 
             if (capturedTripIdStarter != null) {
-                // The zt2 gets the result of lv2.y0(1, digits) together with the digits
+                // The zt2 gets the result of StringsKt.take(digits, 1) together with the digits
                 // themselves; a null id or no match returns null.
-                String newCapturedLine = lv2.y0(
-                    1,
-                    capturedTripIdStarter
+                String newCapturedLine = StringsKt.take(
+                    capturedTripIdStarter,
+                    1
                 );
                 transitousLineNum = new zt2(newCapturedLine, capturedTripIdStarter);
             }
