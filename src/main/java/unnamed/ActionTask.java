@@ -33,6 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import org.osmdroid.views.MapView;
@@ -228,12 +229,12 @@ public final class ActionTask implements kr0 {
             // toString names.
             isRefreshing.setValue(Boolean.FALSE);
             Iterable lines = (List)liveLines.getValue();
-            ArrayList lineNames = new ArrayList<>(qt.Y(lines, 10));
+            ArrayList lineNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
             for (LiveLine line : (Iterable<LiveLine>)lines) {
                lineNames.add(line.toString());
             }
 
-            Set available = pt.K0(lineNames);
+            Set available = CollectionsKt.toSet(lineNames);
             // A non-empty selection that lacks some available name is kept; an empty one, or one
             // containing every name, becomes Collections.emptySet(). Example: available {1, 2}: selection {1} is
             // kept, selection {1, 2, 3} becomes Collections.emptySet().

@@ -376,7 +376,7 @@ public abstract class LiveVehicleMapKt {
             if (targetsChanged || targetsHolder == empty) {
                 // computed stays parallel to activeLegs: it has one entry per leg, with null where
                 // no target applies, so entry i always belongs to leg i.
-                ArrayList computed = new ArrayList<>(qt.Y(activeLegs, 10));
+                ArrayList computed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeLegs, 10));
                 Iterator iterator = activeLegs.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -394,7 +394,7 @@ public abstract class LiveVehicleMapKt {
                     // for a leg inside the isVehicleActive window, mapping stop codes to times: a
                     // leg from stop A to stop B yields A→start and B→end. A leg with neither stop
                     // gives an empty map and so a null target.
-                    if (targets == null || (target = (LiveTarget) pt.p0(targets, index)) == null) {
+                    if (targets == null || (target = (LiveTarget) CollectionsKt.getOrNull(targets, index)) == null) {
                         if (isVehicleActive(snapshotTime, leg)) {
                             si1 stopTimes = new si1();
                             Stop from = leg.fromStop;
@@ -421,9 +421,9 @@ public abstract class LiveVehicleMapKt {
                     computed.add(target);
                     index = nextIndex;
                 }
-                // extra is combined with the per-leg entries through pt.x0, and the result is
+                // extra is combined with the per-leg entries through CollectionsKt.plus, and the result is
                 // stored as liveTargets.
-                targetsHolder = pt.x0(computed, extra);
+                targetsHolder = CollectionsKt.plus(computed, extra);
                 composer.g0(targetsHolder);
             }
             List liveTargets = (List) targetsHolder;
@@ -810,7 +810,7 @@ public abstract class LiveVehicleMapKt {
      * Records one live report for the leg at legIndex: it stores fetchedAtMs in lastSeenByLeg and
      * creates the leg's VehicleInterpolator on first use. It folds the report in only when it is
      * newer than the last one, and makes sure a marker exists. The leg comes from findVehicleAt,
-     * so an index outside legs takes its shape and title from pt.n0(legs). now is in epoch
+     * so an index outside legs takes its shape and title from CollectionsKt.first(legs). now is in epoch
      * milliseconds and is compared with recordedAt.toEpochMilli().
      */
     public static final void updateVehicleMarker(Map lastSeenByLeg, Map interpolators, Map markers, MapView mapView,
@@ -835,8 +835,8 @@ public abstract class LiveVehicleMapKt {
             if (points != null) {
                 // Project the route onto a local metric plane around its first point
                 route = new ProjectedRoute();
-                double originLatitude = route.originLatitude = ((LatLon) pt.n0(points)).latitude;
-                route.originLongitude = ((LatLon) pt.n0(points)).longitude;
+                double originLatitude = route.originLatitude = ((LatLon) CollectionsKt.first(points)).latitude;
+                route.originLongitude = ((LatLon) CollectionsKt.first(points)).longitude;
                 // A degree of longitude is cos(originLatitude)·111320 m and a degree of latitude
                 // is 110540 m. At an origin latitude of 60° the cosine is 0.5, so 0.01° east is
                 // 556.6 m and 0.01° north is 1105.4 m.
@@ -1088,10 +1088,10 @@ public abstract class LiveVehicleMapKt {
     }
 
     /**
-     * An index of -1, or one equal to legs.size(), falls back to pt.n0(legs) instead of failing.
+     * An index of -1, or one equal to legs.size(), falls back to CollectionsKt.first(legs) instead of failing.
      */
     public static final JourneyLeg findVehicleAt(List legs, int index) {
-        return (JourneyLeg) (index >= 0 && index < legs.size() ? legs.get(index) : (JourneyLeg) pt.n0(legs));
+        return (JourneyLeg) (index >= 0 && index < legs.size() ? legs.get(index) : (JourneyLeg) CollectionsKt.first(legs));
     }
 
     /**

@@ -4,7 +4,7 @@
  * without suspending. s builds a GET request to the Transitous geocode endpoint, rejects failed
  * statuses, reads TMatch values from the body and drops matches by coordinates and country. It
  * then maps each remaining match to a PlaceSuggestion chosen by its transport type, and returns
- * whatever pt.C0 gives for that list and maxResults. The only state is the three final fields,
+ * whatever CollectionsKt.take gives for that list and maxResults. The only state is the three final fields,
  * which q copies into each new instance.
  */
 package com.raldevex.lijnctrl.data.plan;
@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import okhttp3.internal.Util;
@@ -27,7 +28,6 @@ import okhttp3.internal.Util;
 import unnamed.ApiException;
 import unnamed.PlaceKind;
 import unnamed.PlaceSuggestion;
-import unnamed.bh;
 import unnamed.cb2;
 import unnamed.e20;
 import unnamed.er0;
@@ -40,7 +40,6 @@ import unnamed.lx0;
 import unnamed.mx0;
 import unnamed.nv0;
 import unnamed.o80;
-import unnamed.pt;
 import unnamed.qa3;
 import unnamed.s21;
 import unnamed.tg3;
@@ -292,11 +291,11 @@ public final class GeocodeSearch extends yw2 implements zr0
                 }
 
                 // street and house number
-                List numberHelper = bh.j0(new String[] { m.street, streetNumber });
+                List numberHelper = CollectionsKt.listOfNotNull(new String[] { m.street, streetNumber });
                 // The street line is built from m.street and the house number, with a single space
-                // passed to pt.t0. When StringsKt.isBlank holds for the result it becomes null, so the
+                // passed to CollectionsKt.joinToString. When StringsKt.isBlank holds for the result it becomes null, so the
                 // branches below only test for null.
-                String z_streetString = pt.t0(numberHelper, " ", null, null, null, 62);
+                String z_streetString = CollectionsKt.joinToString(numberHelper, " ", "", "", -1, "...", null);
                 if (StringsKt.isBlank(z_streetString)) {
                     z_streetString = null;
                 }
@@ -309,8 +308,8 @@ public final class GeocodeSearch extends yw2 implements zr0
                 switch (loweredName) {
                     case "STOP": {
                         // extractPar2
-                        List pre1PartStr = bh.j0(new String[] { zip, areaName });
-                        String pre2PartStr = pt.t0(pre1PartStr, " ", null, null, null, 62);
+                        List pre1PartStr = CollectionsKt.listOfNotNull(new String[] { zip, areaName });
+                        String pre2PartStr = CollectionsKt.joinToString(pre1PartStr, " ", "", "", -1, "...", null);
                         if (StringsKt.isBlank(pre2PartStr)) {
                             pre2PartStr = null;
                         }
@@ -365,8 +364,8 @@ public final class GeocodeSearch extends yw2 implements zr0
                         // fullCout
                         String fullAddStr = (z_streetString != null) ? z_streetString : name;
                         //mappedTForNumberSelection
-                        List aPartTest = bh.j0(new String[] {zip, areaName});
-                        String strData = pt.t0(aPartTest, " ", null, null, null, 62);
+                        List aPartTest = CollectionsKt.listOfNotNull(new String[] {zip, areaName});
+                        String strData = CollectionsKt.joinToString(aPartTest, " ", "", "", -1, "...", null);
                         String toII = StringsKt.isBlank(strData) ? null : strData;
 
                         // savestep
@@ -411,8 +410,8 @@ public final class GeocodeSearch extends yw2 implements zr0
                             if (detailStreet == null || detailStreet.equals(placeName)) {
                                 detailStreet = null;
                             }
-                            List detailParts = bh.j0(new String[] { detailStreet, areaName });
-                            String detail = pt.t0(detailParts, ", ", null, null, null, 62);
+                            List detailParts = CollectionsKt.listOfNotNull(new String[] { detailStreet, areaName });
+                            String detail = CollectionsKt.joinToString(detailParts, ", ", "", "", -1, "...", null);
                             String detailFinal = StringsKt.isBlank(detail) ? null : detail;
                             suggestion = new PlaceSuggestion(
                                 placeName,
@@ -436,7 +435,7 @@ public final class GeocodeSearch extends yw2 implements zr0
 
             }
             //returnPts
-            Object entryOut = pt.C0(collectDest, maxResults);
+            Object entryOut = CollectionsKt.take(collectDest, maxResults);
             return entryOut;
         } catch (Throwable e) {
             throw rethrow(e);

@@ -3,7 +3,7 @@
  * body, with the same e, q and s roles as the geocode search. s sends n=40 and a language chosen
  * from the device locale, and rejects 429 and other failed statuses with ApiException. Each stop
  * time with a usable time becomes a Departure holding a Trip, an optional LineInfo, agency, track
- * and mode. The departures are ordered through pt.B0, duplicate trip ids get numeric suffixes, and
+ * and mode. The departures are ordered through CollectionsKt.sortedWith, duplicate trip ids get numeric suffixes, and
  * the result is an rz1 of the stop name and that list.
  */
 package com.raldevex.lijnctrl.data.plan;
@@ -45,9 +45,7 @@ import unnamed.lx0;
 import unnamed.mx0;
 import unnamed.nv0;
 import unnamed.o80;
-import unnamed.pt;
 import unnamed.qa3;
-import unnamed.qt;
 import unnamed.rz1;
 import unnamed.s21;
 import unnamed.sp0;
@@ -380,14 +378,14 @@ public final class StopTimesFetcher extends yw2 implements zr0
                 // end: place
             }
 
-            // filtered is passed to pt.B0 with a new sp0 built from 20. The id list, the
+            // filtered is passed to CollectionsKt.sortedWith with a new sp0 built from 20. The id list, the
             // uniqueness pass and the rebuild below all iterate sortedListFin and match items by
             // position, so they rely on the same order each time.
             sp0 rA = new sp0((byte)20);
-            Iterable sortedListFin = pt.B0(filtered, rA);
+            Iterable sortedListFin = CollectionsKt.sortedWith(filtered, rA);
             // The trip ids are copied out in sorted order, and positions in this list line up with
             // positions in sortedListFin.
-            ArrayList<String> bytseeDataOnlyLinkNoSext = new ArrayList<>(qt.Y(sortedListFin, 10));
+            ArrayList<String> bytseeDataOnlyLinkNoSext = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedListFin, 10));
             for (Object entryVKY : sortedListFin) {
                 Departure dpASSAy = (Departure)entryVKY;
                 Trip dataTwo = dpASSAy.trip;
@@ -397,7 +395,7 @@ public final class StopTimesFetcher extends yw2 implements zr0
             // make the trip ids unique by appending #2, #3, ...
             Iterator destWrap = bytseeDataOnlyLinkNoSext.iterator();
             Set<Object> bytseeDataOnlyLinkSimps = new HashSet<Object>();
-            List<String> eirbSet = new ArrayList<String>(qt.Y(bytseeDataOnlyLinkNoSext, 10));
+            List<String> eirbSet = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(bytseeDataOnlyLinkNoSext, 10));
 
             while (destWrap.hasNext()) {
                 String filledPreBis = (String)destWrap.next();
@@ -416,7 +414,7 @@ public final class StopTimesFetcher extends yw2 implements zr0
             }
 
             // sColStep
-            ArrayList coreData = new ArrayList<>(qt.Y(sortedListFin, 10));
+            ArrayList coreData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedListFin, 10));
             Iterator iterWrap = sortedListFin.iterator();
             // The index starts at -1 and is incremented before use, so the first departure reads
             // eirbSet position 0; the negative check can only be reached after int overflow.

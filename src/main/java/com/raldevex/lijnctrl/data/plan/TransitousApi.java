@@ -13,11 +13,11 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 import unnamed.TransitousApiCompanion;
 import unnamed.TransportMode;
-import unnamed.bh;
 import unnamed.er0;
 import unnamed.hj1;
 import unnamed.iv1;
@@ -37,7 +37,7 @@ public final class TransitousApi
      * These are the language codes StopTimesFetcher may send; any other device language is
      * replaced by en.
      */
-    public static final Set<String> supportedLanguages = bh.w0(new String[]{"en", "nl", "fr", "de"});
+    public static final Set<String> supportedLanguages = SetsKt.setOf(new String[]{"en", "nl", "fr", "de"});
 
     /// Injectable HTTP client.
     public iv1 httpClient;
