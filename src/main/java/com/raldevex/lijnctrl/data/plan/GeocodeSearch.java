@@ -31,7 +31,6 @@ import unnamed.PlaceSuggestion;
 import unnamed.cb2;
 import unnamed.e20;
 import unnamed.er0;
-import unnamed.f20;
 import unnamed.g2;
 import unnamed.hd2;
 import unnamed.hi0;
@@ -85,10 +84,10 @@ public final class GeocodeSearch extends yw2 implements zr0
     @Override
     public final Object e(Object p1, Object p2)
     {
-        e20 transmutedP1 = (e20)p1;
+        e20 scope = (e20)p1;
         // A scope that is not an e20 throws ClassCastException before any request is made. Each
         // call runs s on a new instance from q, with qa3.a as the resume value.
-        return ((GeocodeSearch)q((y00)p2, transmutedP1)).s(qa3.a);
+        return ((GeocodeSearch)q((y00)p2, scope)).s(qa3.a);
     }
 
     /**
@@ -97,12 +96,9 @@ public final class GeocodeSearch extends yw2 implements zr0
     @Override
     public final y00 q(y00 completion, Object ignored)
     {
-        byte mr = this.maxResults;
-        TransitousApi currentApi = this.api;
-        // mr is widened to int here and narrowed back in the constructor, so the copy holds the
-        // same value; the second argument of q is never read.
-        GeocodeSearch copy = new GeocodeSearch(query, mr, currentApi, completion);
-        return copy;
+        // maxResults is widened to int here and narrowed back in the constructor, so the copy holds
+        // the same value; the second argument of q is never read.
+        return new GeocodeSearch(query, maxResults, api, completion);
     }
 
     /**
@@ -112,7 +108,6 @@ public final class GeocodeSearch extends yw2 implements zr0
     public final Object s(Object state)
     {
         try {
-            f20 suspended = f20.COROUTINE_SUSPENDED;
             er0.O(state); // throws on exception
             lx0 httpUrlBuilder = new lx0();
             // origin/baseurl
@@ -128,8 +123,7 @@ public final class GeocodeSearch extends yw2 implements zr0
             builderWithParams.a("numResults", String.valueOf(numberOfResults));
             mx0 url = builderWithParams.b();
 
-            // getHttpsClient, constructRequest
-            iv1 tmp_client = this.api.httpClient;
+            iv1 client = this.api.httpClient;
             // Both tags and the header list are created empty and nothing is added, so the hi0.d
             // branch below is the one taken and the request carries no extra headers.
             Map tags = new LinkedHashMap<>();
@@ -154,13 +148,10 @@ public final class GeocodeSearch extends yw2 implements zr0
             request.c_2 = "GET";
             request.d = headersFinal;
             request.e = tagsFinal;
-            // manual memory fence EMIT
             VarHandle.storeStoreFence();
-            iv1 transformedIv1 = (iv1)tmp_client;
-            transformedIv1.getClass();
-            xa2 call = new xa2(transformedIv1, request);
+            client.getClass();
+            xa2 call = new xa2(client, request);
 
-            // executeHttpClient
             hd2 response = call.c();
             // The status in g is read before the body so that both error branches below can report
             // it.
@@ -171,10 +162,10 @@ public final class GeocodeSearch extends yw2 implements zr0
             // the two ApiExceptions, passes through g2.u(response, e1) in the finally before it
             // propagates, while the success path reaches response.close() further down instead.
             try {
-                cb2 bdy = response.j;
+                cb2 body = response.j;
                 resp = "";
-                if (bdy != null) {
-                    resp = g2.M(bdy);
+                if (body != null) {
+                    resp = g2.M(body);
                 }
                 // A missing body leaves resp as the empty string, so the parse step always
                 // receives a non-null String.
@@ -182,7 +173,6 @@ public final class GeocodeSearch extends yw2 implements zr0
                     resp = "";
                 }
 
-                // End CHecks
                 if (code == 429) { // rate limited
                     // 429 is tested before the general success check, so rate limiting gets its
                     // own transitous_busy message instead of the generic one; statusCode lets
@@ -209,61 +199,50 @@ public final class GeocodeSearch extends yw2 implements zr0
                 }
             }
 
-            // package transform
             response.close();
             // The body text and a serializer from tg3.i over the TMatch serializer go to
             // o80.c_2.a; the result is cast to Iterable, and each element to TMatch in the loop.
-            Iterable tmp_delete = (Iterable) o80.c_2.a(resp, tg3.i(TMatch.Companion.serializer()));
-            // filtering
-            Iterable iterable = tmp_delete;
+            Iterable matches = (Iterable) o80.c_2.a(resp, tg3.i(TMatch.Companion.serializer()));
             ArrayList<TMatch> filtered = new ArrayList<TMatch>();
-            for (Object obj : iterable) {
+            for (Object obj : matches) {
                 // A match is kept only when both coordinates are nonzero and the country is null
                 // or equals BE ignoring case. be and BE pass, NL is dropped, and a match with no
                 // country is kept. A latitude or longitude of exactly 0.0 drops the match even if
                 // the other coordinate is set.
-                TMatch tmpFilterMatch = (TMatch)obj;
+                TMatch match = (TMatch)obj;
                 // skip results without coordinates
-                if ((tmpFilterMatch.latitude == 0.0d || tmpFilterMatch.longitude == 0.0d) ||
+                if ((match.latitude == 0.0d || match.longitude == 0.0d) ||
                 // only accept Belgium
-                    (tmpFilterMatch.country != null) && !tmpFilterMatch.country.equalsIgnoreCase("BE")) {
+                    (match.country != null) && !match.country.equalsIgnoreCase("BE")) {
                     // skipped
                 } else {
-                    filtered.add(tmpFilterMatch);
+                    filtered.add(match);
                 }
             }
 
-            // conversion and shapemap
-            Iterable<TMatch> tmpMappedTmpMatch = filtered;
-            // collect DEST
-            ArrayList collectDest = new ArrayList();
-            for (Object matchObj : tmpMappedTmpMatch) {
-                TMatch m = (TMatch)matchObj;
-
-                // idFindKey
-                String adminPref = m.id;
+            ArrayList suggestions = new ArrayList();
+            for (TMatch m : filtered) {
+                String id = m.id;
                 String name = m.name;
                 String streetNumber = m.houseNumber;
                 String zip = m.zip;
 
                 // prefer the default area
-                Iterable preMappedIt = m.areas;
                 // The area name comes from the first area with isDefault set; if there is none, or
                 // its name is null, the fallback below picks another area.
-                TArea prefAreaCheck = null;
-                Iterator areaIt = preMappedIt.iterator();
+                TArea defaultArea = null;
+                Iterator areaIt = m.areas.iterator();
                 while (areaIt.hasNext()) {
                     TArea area = (TArea)areaIt.next();
                     if (area.isDefault) {
-                        prefAreaCheck = area;
+                        defaultArea = area;
                         break;
                     }
                 }
 
-                // SubNames
                 String areaName = null;
-                if (prefAreaCheck != null) {
-                    areaName = prefAreaCheck.name;
+                if (defaultArea != null) {
+                    areaName = defaultArea.name;
                 }
 
                 // otherwise the area with the highest admin level
@@ -275,13 +254,13 @@ public final class GeocodeSearch extends yw2 implements zr0
                         // Only a strictly greater adminLevel replaces the current pick, so ties
                         // keep the earliest area: levels 4, 8, 8 choose the second area. With no
                         // areas at all, areaName stays null.
-                        double bCell = highestArea.adminLevel;
+                        double highestLevel = highestArea.adminLevel;
                         while (levelIt.hasNext()) {
-                            TArea inImmysObj = (TArea)levelIt.next();
-                            double finImmy = inImmysObj.adminLevel;
-                            if (Double.compare(bCell, finImmy) < 0) {
-                                bCell = finImmy;
-                                highestArea = inImmysObj;
+                            TArea area = (TArea)levelIt.next();
+                            double level = area.adminLevel;
+                            if (Double.compare(highestLevel, level) < 0) {
+                                highestLevel = level;
+                                highestArea = area;
                             }
                         }
                     }
@@ -291,66 +270,60 @@ public final class GeocodeSearch extends yw2 implements zr0
                 }
 
                 // street and house number
-                List numberHelper = CollectionsKt.listOfNotNull(new String[] { m.street, streetNumber });
+                List streetParts = CollectionsKt.listOfNotNull(new String[] { m.street, streetNumber });
                 // The street line is built from m.street and the house number, with a single space
                 // passed to CollectionsKt.joinToString. When StringsKt.isBlank holds for the result it becomes null, so the
                 // branches below only test for null.
-                String z_streetString = CollectionsKt.joinToString(numberHelper, " ", "", "", -1, "...", null);
-                if (StringsKt.isBlank(z_streetString)) {
-                    z_streetString = null;
+                String streetLine = CollectionsKt.joinToString(streetParts, " ", "", "", -1, "...", null);
+                if (StringsKt.isBlank(streetLine)) {
+                    streetLine = null;
                 }
 
                 // Locale.ROOT keeps the uppercasing independent of the device locale, and any
                 // casing such as stop or Stop reaches the STOP label.
-                String loweredName = m.transportType.toUpperCase(Locale.ROOT);
-                loweredName.getClass();
+                String type = m.transportType.toUpperCase(Locale.ROOT);
                 PlaceSuggestion suggestion = null;
-                switch (loweredName) {
+                switch (type) {
                     case "STOP": {
-                        // extractPar2
-                        List pre1PartStr = CollectionsKt.listOfNotNull(new String[] { zip, areaName });
-                        String pre2PartStr = CollectionsKt.joinToString(pre1PartStr, " ", "", "", -1, "...", null);
-                        if (StringsKt.isBlank(pre2PartStr)) {
-                            pre2PartStr = null;
+                        List areaParts = CollectionsKt.listOfNotNull(new String[] { zip, areaName });
+                        String areaLine = CollectionsKt.joinToString(areaParts, " ", "", "", -1, "...", null);
+                        if (StringsKt.isBlank(areaLine)) {
+                            areaLine = null;
                         }
 
                         // A STOP match without an id produces no suggestion.
-                        if (adminPref == null) {
+                        if (id == null) {
                             // no id, no suggestion
                         } else {
                             // When StringsKt.startsWith accepts the id, the suggestion carries the zt2 from
                             // parseLineNumber and no id, and it is skipped if the id does not end
                             // in six digits. Other ids are passed on as they are, unless StringsKt.isBlank
                             // holds for them.
-                            boolean identitfier = StringsKt.startsWith(adminPref, "delijn", true);
-                            if (identitfier == true) {
-                                zt2 transLine = TransitousApi.parseLineNumber(adminPref);
-                                if (transLine != null) {
-                                    double mLatitude = m.latitude;
-                                    double mLongitude = m.longitude;
-                                    PlaceKind mainTypeMatch = PlaceKind.STOP;
+                            boolean deLijnId = StringsKt.startsWith(id, "delijn", true);
+                            if (deLijnId) {
+                                zt2 stop = TransitousApi.parseLineNumber(id);
+                                if (stop != null) {
                                     suggestion = new PlaceSuggestion(
                                         m.name,
-                                        pre2PartStr,
-                                        mLatitude,
-                                        mLongitude,
-                                        mainTypeMatch,
-                                        transLine,
+                                        areaLine,
+                                        m.latitude,
+                                        m.longitude,
+                                        PlaceKind.STOP,
+                                        stop,
                                         null,
                                         64
                                     );
                                 }
                             } else {
-                                boolean validNonEmptyId = !StringsKt.isBlank(adminPref);
-                                if (validNonEmptyId) {
+                                if (!StringsKt.isBlank(id)) {
                                     suggestion = new PlaceSuggestion(
                                         m.name,
-                                        pre2PartStr,
+                                        areaLine,
                                         m.latitude,
                                         m.longitude,
                                         PlaceKind.STOP,
                                         null,
-                                        adminPref,
+                                        id,
                                         32
                                     );
                                 }
@@ -361,30 +334,23 @@ public final class GeocodeSearch extends yw2 implements zr0
                     // Addresses show the street line when there is one and otherwise the match
                     // name, with zip and area as the detail line.
                     case "ADDRESS": {
-                        // fullCout
-                        String fullAddStr = (z_streetString != null) ? z_streetString : name;
-                        //mappedTForNumberSelection
-                        List aPartTest = CollectionsKt.listOfNotNull(new String[] {zip, areaName});
-                        String strData = CollectionsKt.joinToString(aPartTest, " ", "", "", -1, "...", null);
-                        String toII = StringsKt.isBlank(strData) ? null : strData;
+                        String title = (streetLine != null) ? streetLine : name;
+                        List areaParts = CollectionsKt.listOfNotNull(new String[] {zip, areaName});
+                        String areaLine = CollectionsKt.joinToString(areaParts, " ", "", "", -1, "...", null);
+                        String detail = StringsKt.isBlank(areaLine) ? null : areaLine;
 
-                        // savestep
-                        double mLatitude = m.latitude;
                         // A null house number, or one for which StringsKt.isBlank holds, marks the result as
                         // STREET, and any other as ADDRESS: a street with number 12 is an ADDRESS,
                         // and the same street without a number is a STREET.
-                        double mLongitude = m.longitude;
-                        //finalOrAux (ADDRESS or STREET)
-                        PlaceKind addreOrStre = (streetNumber == null || StringsKt.isBlank(streetNumber))
+                        PlaceKind kind = (streetNumber == null || StringsKt.isBlank(streetNumber))
                             ? PlaceKind.STREET
                             : PlaceKind.ADDRESS;
-                        // finalAssignment
                         suggestion = new PlaceSuggestion(
-                            fullAddStr,
-                            toII,
-                            mLatitude,
-                            mLongitude,
-                            addreOrStre,
+                            title,
+                            detail,
+                            m.latitude,
+                            m.longitude,
+                            kind,
                             null,
                             null,
                             96
@@ -398,12 +364,12 @@ public final class GeocodeSearch extends yw2 implements zr0
                         // any other result becomes a place
                         String placeName;
                         if (StringsKt.isBlank(name)) {
-                            placeName = z_streetString;
+                            placeName = streetLine;
                         } else {
                             placeName = name;
                         }
                         if (placeName != null) {
-                            String detailStreet = z_streetString;
+                            String detailStreet = streetLine;
                             // The street line goes into the detail only when it differs from the
                             // name, and is joined to the area with a comma and space, so a place
                             // named like its street shows just the area.
@@ -430,13 +396,11 @@ public final class GeocodeSearch extends yw2 implements zr0
                 // Matches whose branch built nothing are left out, so the list can be shorter than
                 // the filtered input.
                 if (suggestion != null){
-                    collectDest.add(suggestion);
+                    suggestions.add(suggestion);
                 }
 
             }
-            //returnPts
-            Object entryOut = CollectionsKt.take(collectDest, maxResults);
-            return entryOut;
+            return CollectionsKt.take(suggestions, maxResults);
         } catch (Throwable e) {
             throw rethrow(e);
         }
