@@ -45,53 +45,51 @@ public final class TransitousApi
     /**
      * Extracts the trailing 6-digit number from a Transitous id.
      *
-     * @param tripId raw Transitous identifier
+     * @param stopId raw Transitous stop identifier
      */
-    public static zt2 parseLineNumber(String tripId)
+    public static zt2 parseLineNumber(String stopId)
     {
-        zt2 transitousLineNum = null;
-        if (tripId != null) {
+        zt2 stop = null;
+        if (stopId != null) {
             // The pattern is compiled on every call. The $ anchor means only the last six digits
             // count, so an id ending in 1234567 captures 234567, while an id ending in a letter
             // gives null.
-            Pattern patternT = Pattern.compile("(\\d{6})$");
-            patternT.getClass();
-            Matcher matcherB = patternT.matcher(tripId);
-            matcherB.getClass();
+            Pattern pattern = Pattern.compile("(\\d{6})$");
+            Matcher matcher = pattern.matcher(stopId);
 
             // first match, searching from index 0
-            ux2 possibleMatches = rp0.s(
-                matcherB,
+            ux2 match = rp0.s(
+                matcher,
                 0,
-                tripId
+                stopId
             );
-            String capturedTripIdStarter;
-            if (possibleMatches != null) {
+            String digits;
+            if (match != null) {
                 // the group values are created on first use
-                hj1 capturedContents1 = (hj1) possibleMatches.g;
-                if (capturedContents1 == null) {
-                    capturedContents1 = new hj1((byte)0);
-                    capturedContents1.e = possibleMatches;
+                hj1 groups = (hj1) match.g;
+                if (groups == null) {
+                    groups = new hj1((byte)0);
+                    groups.e = match;
                     VarHandle.storeStoreFence();
-                    possibleMatches.g = capturedContents1;
+                    match.g = groups;
                 }
-                capturedTripIdStarter = (String) capturedContents1.get(1);
+                digits = (String) groups.get(1);
             } else {
-                capturedTripIdStarter = null;
+                digits = null;
             }
 
-            if (capturedTripIdStarter != null) {
+            if (digits != null) {
                 // The zt2 gets the result of StringsKt.take(digits, 1) together with the digits
                 // themselves; a null id or no match returns null.
-                String newCapturedLine = StringsKt.take(
-                    capturedTripIdStarter,
+                String entity = StringsKt.take(
+                    digits,
                     1
                 );
-                transitousLineNum = new zt2(newCapturedLine, capturedTripIdStarter);
+                stop = new zt2(entity, digits);
             }
         }
 
-        return transitousLineNum;
+        return stop;
     }
 
     /**
@@ -104,10 +102,7 @@ public final class TransitousApi
         // Locale.ROOT keeps the match independent of the device locale and any casing works:
         // highspeed_rail maps to TRAIN, and an unlisted value such as FERRY falls through to
         // OTHER.
-        String prepStringForTransform = mode.toUpperCase(Locale.ROOT);
-        prepStringForTransform.getClass();
-        String transitous_mode_hotswap = prepStringForTransform;
-        switch (transitous_mode_hotswap) {
+        switch (mode.toUpperCase(Locale.ROOT)) {
           case "METRO":
           case "SUBWAY":
             return TransportMode.METRO;
