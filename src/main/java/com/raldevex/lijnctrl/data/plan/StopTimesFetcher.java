@@ -35,7 +35,6 @@ import unnamed.Trip;
 import unnamed.cb2;
 import unnamed.e20;
 import unnamed.er0;
-import unnamed.f20;
 import unnamed.g2;
 import unnamed.gi0;
 import unnamed.hd2;
@@ -81,10 +80,10 @@ public final class StopTimesFetcher extends yw2 implements zr0
     @Override
     public final Object e(Object p1, Object p2)
     {
-        e20 transmutedP1 = (e20)p1;
+        e20 scope = (e20)p1;
         // A scope that is not an e20 throws ClassCastException before any request; the work runs
         // on a fresh instance from q, with qa3.a as the resume value.
-        return ((StopTimesFetcher)q((y00)p2, transmutedP1)).s(qa3.a);
+        return ((StopTimesFetcher)q((y00)p2, scope)).s(qa3.a);
     }
 
     /**
@@ -94,8 +93,7 @@ public final class StopTimesFetcher extends yw2 implements zr0
     public final y00 q(y00 completion, Object ignored)
     {
         // Only stopId and api are carried over; the scope argument is ignored.
-        StopTimesFetcher copy = new StopTimesFetcher(stopId, this.api, completion);
-        return copy;
+        return new StopTimesFetcher(stopId, this.api, completion);
     }
 
     /**
@@ -105,7 +103,6 @@ public final class StopTimesFetcher extends yw2 implements zr0
     public final Object s(Object state)
     {
         try {
-            f20 suspended = f20.COROUTINE_SUSPENDED;
             er0.O(state); // throws on exception
             lx0 httpUrlBuilder = new lx0();
             // origin/baseurl
@@ -118,22 +115,20 @@ public final class StopTimesFetcher extends yw2 implements zr0
             // The count is fixed at 40 whatever the caller needs.
             builderWithParams.a("n", String.valueOf(40));
             // device language if supported, English otherwise
-            Locale tmp_language_ambidio = Locale.getDefault();
-            String perferedLanguage = tmp_language_ambidio.getLanguage();
+            String preferredLanguage = Locale.getDefault().getLanguage();
             // Only the codes in supportedLanguages are sent: a German device sends de, while any
             // other language, such as es, falls back to en.
-            boolean isSupported = TransitousApi.supportedLanguages.contains(perferedLanguage);
-            if (isSupported != true) {
-                perferedLanguage = null;
+            boolean isSupported = TransitousApi.supportedLanguages.contains(preferredLanguage);
+            if (!isSupported) {
+                preferredLanguage = null;
             }
-            if (perferedLanguage == null) {
-                perferedLanguage = "en";
+            if (preferredLanguage == null) {
+                preferredLanguage = "en";
             }
-            builderWithParams.a("language", perferedLanguage);
+            builderWithParams.a("language", preferredLanguage);
             mx0 url = builderWithParams.b();
 
-            // getHttpsClient, constructRequest
-            iv1 tmp_client = this.api.httpClient;
+            iv1 client = this.api.httpClient;
             Map tags = new LinkedHashMap<>();
             List<String> baseHeader = new ArrayList<>(20);
             nv0 headersFinal = new nv0((String[])baseHeader.toArray(new String[0]));
@@ -156,13 +151,10 @@ public final class StopTimesFetcher extends yw2 implements zr0
             request.c_2 = "GET";
             request.d = headersFinal;
             request.e = tagsFinal;
-            // manual memory fence EMIT
             VarHandle.storeStoreFence();
-            iv1 transformedIv1 = (iv1)tmp_client;
-            transformedIv1.getClass();
-            xa2 call = new xa2(transformedIv1, request);
+            client.getClass();
+            xa2 call = new xa2(client, request);
 
-            // executeHttpClient
             hd2 response = call.c();
             int code = response.g;
 
@@ -171,16 +163,15 @@ public final class StopTimesFetcher extends yw2 implements zr0
             // through g2.u(response, e1) in the finally; only the success path reaches
             // response.close() below.
             try {
-                cb2 tmpBodyPart = response.j;
+                cb2 body = response.j;
                 resp = "";
-                if (tmpBodyPart != null) {
-                    resp = g2.M(tmpBodyPart);
+                if (body != null) {
+                    resp = g2.M(body);
                 }
                 if (resp == null) { // no body
                     resp = "";
                 }
 
-                // End CHecks
                 if (code == 429) { // rate limited
                     // 429 is tested first so rate limiting gets the transitous_busy message rather
                     // than the generic one, with statusCode set for callers.
@@ -205,19 +196,16 @@ public final class StopTimesFetcher extends yw2 implements zr0
                 }
             }
 
-            // package transform
             response.close();
             // The body goes to o80.c_2.a with the TStopTimes serializer; stopTimes drives the loop
             // below, and place supplies the stop name at the end.
             TStopTimes times = (TStopTimes) o80.c_2.a(resp, (KSerializer) TStopTimes.Companion.serializer());
-            // filtering
-            Iterable iterable = times.stopTimes;
             ArrayList<Departure> filtered = new ArrayList<Departure>();
-            for (Object obj : iterable) {
+            for (Object obj : times.stopTimes) {
                 // start: place
-                TStopTime cast = (TStopTime)obj;
-                TPlace p = cast.place;
-                boolean isRealTime = cast.realTime;
+                TStopTime stopTime = (TStopTime)obj;
+                TPlace p = stopTime.place;
+                boolean isRealTime = stopTime.realTime;
 
                 // scheduled departure, or the departure when there is no schedule
                 Instant scheduledDeparture = TransitousApi.parseInstant(p.scheduledDeparture);
@@ -232,24 +220,23 @@ public final class StopTimesFetcher extends yw2 implements zr0
                     } else {
                         departureInstant = null;
                     }
-                    // trip, 2line
-                    String lineNum = cast.routeShortName;
+                    String lineNum = stopTime.routeShortName;
                     // routeShortName wins over displayName, and a result for which StringsKt.isBlank holds
                     // becomes null, which later means no LineInfo.
                     if (lineNum == null) {
-                        lineNum = cast.displayName;
+                        lineNum = stopTime.displayName;
                     }
                     if (lineNum != null && StringsKt.isBlank(lineNum)) {
                         lineNum = null;
                     }
                     // stop or trip cancelled
-                    boolean tripInQuestion = s21.D(cast.cancelled, Boolean.TRUE) || s21.D(cast.tripCancelled, Boolean.TRUE);
+                    boolean cancelled = s21.D(stopTime.cancelled, Boolean.TRUE) || s21.D(stopTime.tripCancelled, Boolean.TRUE);
 
                     // A null tripId is treated as the empty string, so the id below still has the
                     // @ and the epoch second.
-                    String virblyLine = cast.tripId;
-                    if (virblyLine == null) {
-                        virblyLine = "";
+                    String tripId = stopTime.tripId;
+                    if (tripId == null) {
+                        tripId = "";
                     }
 
                     // trip id with the departure in epoch seconds appended
@@ -257,40 +244,36 @@ public final class StopTimesFetcher extends yw2 implements zr0
                     // Ids take the form tripId@epochSecond of the scheduled instant: t1 at epoch
                     // second 3600 gives t1@3600. Two entries with the same trip and time collide
                     // here and are renamed after sorting.
-                    StringBuilder tmp_bynIdd_sb = new StringBuilder(virblyLine);
-                    tmp_bynIdd_sb.append("@");
-                    tmp_bynIdd_sb.append(epochSecond);
-                    String tripIdFinal = tmp_bynIdd_sb.toString();
+                    String id = tripId + "@" + epochSecond;
 
                     // headsign, else the name of the trip's destination
-                    String finalHeadsign = cast.headsign;
+                    String headsign = stopTime.headsign;
                     // The do-while(false) acts as a breakable block. A headsign that is non-null
                     // and not StringsKt.isBlank exits early; otherwise the name of tripTo is used, and the
                     // empty string if that is null too, so the headsign is never null.
                     do {
-                        if (finalHeadsign != null) {
-                            if (StringsKt.isBlank(finalHeadsign)) {
-                                finalHeadsign = null;
+                        if (headsign != null) {
+                            if (StringsKt.isBlank(headsign)) {
+                                headsign = null;
                             }
-                            if (finalHeadsign != null) {
-                                // jumpout
+                            if (headsign != null) {
                                 break;
                             }
                         }
 
-                        TPlace mTrpToName = cast.tripTo;
-                        if (mTrpToName == null) {
-                            finalHeadsign = null;
+                        TPlace tripTo = stopTime.tripTo;
+                        if (tripTo == null) {
+                            headsign = null;
                         } else {
-                            finalHeadsign = mTrpToName.name;
+                            headsign = tripTo.name;
                         }
-                        if (finalHeadsign == null) finalHeadsign = "";
+                        if (headsign == null) headsign = "";
 
                     } while (false);
 
                     // Only real-time entries that are not cancelled set the last Trip flag; a
                     // cancelled real-time entry gets false.
-                    boolean directENum = isRealTime && !tripInQuestion;
+                    boolean live = isRealTime && !cancelled;
 
                     // The live track is preferred, with scheduledTrack as the fallback, which may
                     // also be null.
@@ -299,79 +282,76 @@ public final class StopTimesFetcher extends yw2 implements zr0
                         trackName = p.scheduledTrack;
                     }
 
-                    // BuildLineInfo
-                    LineInfo nvLineSetup;
+                    LineInfo line;
                     // LineInfo exists only when a line number does; otherwise the Departure gets
                     // null for its line.
                     if (lineNum != null) {
                         // colours are kept only as 6 hex digits
-                        String tmpRouteTextColor = null;
+                        String textColor = null;
                         // Each colour goes through StringsKt.removePrefix with "#" and is kept only if exactly six
                         // characters remain; any other length leaves that colour null,
                         // independently of the other colour.
-                        if (cast.routeTextColor != null) {
-                            String s = cast.routeTextColor;
+                        if (stopTime.routeTextColor != null) {
+                            String s = stopTime.routeTextColor;
                             s = StringsKt.removePrefix(s, "#");
-                            int secondRouteTextColorLength = s.length();
-                            if (secondRouteTextColorLength == 6) {
-                                tmpRouteTextColor = s;
+                            int textColorLength = s.length();
+                            if (textColorLength == 6) {
+                                textColor = s;
                             }
                         }
-                        String mvpLineBGI = null;
-                        if (cast.routeColor != null) {
-                            String colorExtract = cast.routeColor;
-                            colorExtract = StringsKt.removePrefix(colorExtract, "#");
-                            int secColorExLen = colorExtract.length();
-                            if (secColorExLen == 6) {
-                                mvpLineBGI = colorExtract;
+                        String color = null;
+                        if (stopTime.routeColor != null) {
+                            String routeColor = stopTime.routeColor;
+                            routeColor = StringsKt.removePrefix(routeColor, "#");
+                            int routeColorLength = routeColor.length();
+                            if (routeColorLength == 6) {
+                                color = routeColor;
                             }
                         }
 
-                        String routeNPass = lineNum;
-                        nvLineSetup = new LineInfo(
+                        line = new LineInfo(
                             "",
                             "",
-                            routeNPass,
+                            lineNum,
                             null,
-                            tmpRouteTextColor,
-                            mvpLineBGI,
+                            textColor,
+                            color,
                             null,
                             408
                             );
                     } else {
-                        nvLineSetup = null;
+                        line = null;
                     }
 
-                    String agencyNallMe = cast.agencyName;
+                    String agency = stopTime.agencyName;
                     // An agency name for which StringsKt.isBlank holds is passed on as null.
-                    if (agencyNallMe != null && StringsKt.isBlank(agencyNallMe)) {
-                        agencyNallMe = null;
+                    if (agency != null && StringsKt.isBlank(agency)) {
+                        agency = null;
                     }
 
-                    // finalDataClassHandler
-                    Trip retblisatDataFullCreated = new Trip(
-                        tripIdFinal,
+                    Trip trip = new Trip(
+                        id,
                         null,
                         null,
                         null,
                         null,
                         null,
-                        finalHeadsign,
+                        headsign,
                         gi0.d,
                         scheduledDeparture,
                         departureInstant,
-                        tripInQuestion,
-                        directENum
+                        cancelled,
+                        live
                     );
 
-                    // toTransportType uppercases cast.mode and maps any mode it does not list to
+                    // toTransportType uppercases stopTime.mode and maps any mode it does not list to
                     // OTHER.
                     filtered.add(new Departure(
-                        retblisatDataFullCreated,
-                        nvLineSetup,
-                        agencyNallMe,
+                        trip,
+                        line,
+                        agency,
                         trackName,
-                        TransitousApi.toTransportType(cast.mode)
+                        TransitousApi.toTransportType(stopTime.mode)
                     ));
 
                 }
@@ -379,104 +359,102 @@ public final class StopTimesFetcher extends yw2 implements zr0
             }
 
             // filtered is passed to CollectionsKt.sortedWith with a new sp0 built from 20. The id list, the
-            // uniqueness pass and the rebuild below all iterate sortedListFin and match items by
+            // uniqueness pass and the rebuild below all iterate sorted and match items by
             // position, so they rely on the same order each time.
-            sp0 rA = new sp0((byte)20);
-            Iterable sortedListFin = CollectionsKt.sortedWith(filtered, rA);
+            sp0 comparator = new sp0((byte)20);
+            Iterable sorted = CollectionsKt.sortedWith(filtered, comparator);
             // The trip ids are copied out in sorted order, and positions in this list line up with
-            // positions in sortedListFin.
-            ArrayList<String> bytseeDataOnlyLinkNoSext = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedListFin, 10));
-            for (Object entryVKY : sortedListFin) {
-                Departure dpASSAy = (Departure)entryVKY;
-                Trip dataTwo = dpASSAy.trip;
-                bytseeDataOnlyLinkNoSext.add(dataTwo.id);
+            // positions in sorted.
+            ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+            for (Object entry : sorted) {
+                Departure departure = (Departure)entry;
+                Trip sortedTrip = departure.trip;
+                ids.add(sortedTrip.id);
             }
 
             // make the trip ids unique by appending #2, #3, ...
-            Iterator destWrap = bytseeDataOnlyLinkNoSext.iterator();
-            Set<Object> bytseeDataOnlyLinkSimps = new HashSet<Object>();
-            List<String> eirbSet = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(bytseeDataOnlyLinkNoSext, 10));
+            Iterator idIt = ids.iterator();
+            Set<Object> taken = new HashSet<Object>();
+            List<String> uniqueIds = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(ids, 10));
 
-            while (destWrap.hasNext()) {
-                String filledPreBis = (String)destWrap.next();
-                String BestIdea1 = filledPreBis;
-                int tmp0_i = 1;
+            while (idIt.hasNext()) {
+                String baseId = (String)idIt.next();
+                String candidate = baseId;
+                int suffix = 1;
 
                 // HashSet.add returns false for a repeat, so the first occurrence keeps its id and
                 // later ones try #2, #3 and so on until one is unused. Three t1@3600 entries
                 // become t1@3600, t1@3600#2 and t1@3600#3. Each candidate is checked against every
                 // id taken so far, including earlier renamed ones.
-                while (!bytseeDataOnlyLinkSimps.add(BestIdea1)) {
-                    tmp0_i++;
-                    BestIdea1 = filledPreBis + "#" + tmp0_i;
+                while (!taken.add(candidate)) {
+                    suffix++;
+                    candidate = baseId + "#" + suffix;
                 }
-                eirbSet.add(BestIdea1);
+                uniqueIds.add(candidate);
             }
 
-            // sColStep
-            ArrayList coreData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedListFin, 10));
-            Iterator iterWrap = sortedListFin.iterator();
+            ArrayList departures = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+            Iterator sortedIt = sorted.iterator();
             // The index starts at -1 and is incremented before use, so the first departure reads
-            // eirbSet position 0; the negative check can only be reached after int overflow.
-            int iteractait = -1;
+            // uniqueIds position 0; the negative check can only be reached after int overflow.
+            int index = -1;
 
-            while (iterWrap.hasNext()) {
-                Object baseCaseHelper = iterWrap.next();
-                iteractait++;
-                if (iteractait < 0) {
+            while (sortedIt.hasNext()) {
+                Object item = sortedIt.next();
+                index++;
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
-                Departure previousImedefvs = (Departure)baseCaseHelper;
-                String enwF = previousImedefvs.trip.id;
-                String nEnwFromItteratedList = eirbSet.get(iteractait);
+                Departure departure = (Departure)item;
+                String oldId = departure.trip.id;
+                String uniqueId = uniqueIds.get(index);
 
                 // Only departures whose id changed are rebuilt: Trip.copy$default replaces the id,
                 // and a new Departure copies line, agency, track and mode. The others are added as
                 // they are, so order and count stay the same.
-                if (!s21.D(enwF,nEnwFromItteratedList)) {
-                    String tmpSolder = eirbSet.get(iteractait);
-                    Trip mappedData = Trip.copy$default(
-                        previousImedefvs.trip,
-                        tmpSolder,
+                if (!s21.D(oldId,uniqueId)) {
+                    Trip renamedTrip = Trip.copy$default(
+                        departure.trip,
+                        uniqueId,
                         null,
                         4094
                         );
 
-                    Departure fHelper = new Departure(
-                        mappedData,
-                        previousImedefvs.line,
-                        previousImedefvs.agency,
-                        previousImedefvs.track,
-                        previousImedefvs.mode
+                    Departure renamed = new Departure(
+                        renamedTrip,
+                        departure.line,
+                        departure.agency,
+                        departure.track,
+                        departure.mode
                     );
 
-                    coreData.add(fHelper);
+                    departures.add(renamed);
 
                 } else {
-                    coreData.add(baseCaseHelper);
+                    departures.add(item);
                 }
             }
 
             // stop name, if present
-            TPlace tmpEndNoPlz = times.place;
+            TPlace place = times.place;
             // The stop name is returned only when place and its name are present and StringsKt.isBlank does
             // not hold for the name; otherwise it is null.
-            String finalRetNameItre = null;
+            String stopName = null;
 
-            if (tmpEndNoPlz != null) {
-                String nameProperti = tmpEndNoPlz.name;
-                if (nameProperti != null) {
-                    boolean rCheck = StringsKt.isBlank(nameProperti);
-                    if (!rCheck) {
-                        finalRetNameItre = nameProperti;
+            if (place != null) {
+                String name = place.name;
+                if (name != null) {
+                    boolean blank = StringsKt.isBlank(name);
+                    if (!blank) {
+                        stopName = name;
                     }
                 }
             }
 
             // The rz1 pairs that name, possibly null, with the rebuilt departures.
-            return new rz1(finalRetNameItre, coreData);
+            return new rz1(stopName, departures);
 
         } catch (Throwable e) {
             throw rethrow(e);
@@ -484,7 +462,7 @@ public final class StopTimesFetcher extends yw2 implements zr0
     }
 
     /**
-     * Rethrows any Throwable unchanged, checked ones included, because the cast to T is erased;
+     * Rethrows any Throwable unchanged, checked ones included, because the stopTime to T is erased;
      * the RuntimeException return type only allows throw rethrow(e).
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
