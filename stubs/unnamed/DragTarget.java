@@ -1,5 +1,5 @@
 /* Stand-in for Compose's DragAndDropTarget node: its child targets, whether it takes a started drag,
-   and what it was told (entered, moved, exited, dropped, ended). */
+   and what it was told (started, entered, moved, exited, dropped, ended). */
 package unnamed;
 
 import java.util.ArrayList;
@@ -8,10 +8,16 @@ import java.util.List;
 public class DragTarget {
     public final List<DragTarget> children = new ArrayList<>();
     public boolean acceptsDrag;
+    public boolean started;
     public boolean inside;
     public boolean dropped;
     public boolean ended;
     public DragEventHolder lastEvent;
+
+    public void onDragStarted(DragEventHolder event) {
+        started = true;
+        lastEvent = event;
+    }
 
     public void onDragEntered() {
         inside = true;

@@ -1,12 +1,12 @@
 /* Stand-in for Compose's TextLayoutResult as the cursor anchor code reads it: line bounds, packed size,
-   boxes, directions and line edges (nothing is laid out, so empty boxes, left to right). */
+   cursor rects, directions and line edges (nothing is laid out, so empty rects, left to right). */
 package unnamed;
 
 public class TextLayout {
     public LineBoundsProvider lineBounds = new LineBoundsProvider();
     public long sizePacked;
 
-    public Snapshot getBoundingBox(int offset) {
+    public Snapshot getCursorRect(int offset) {
         return new Snapshot(0.0F, 0.0F, 0.0F, 0.0F);
     }
 

@@ -96,7 +96,7 @@ public final class CursorAnchorUpdater {
             if (includeMarker && selStart >= 0) {
                 int transformedOffset = offsetMapper.toTransformed(selStart);
 
-                Snapshot charBounds = textLayout.getBoundingBox(transformedOffset);
+                Snapshot charBounds = textLayout.getCursorRect(transformedOffset);
                 // The layout width is the high 32 bits of sizePacked, and the caret x is clamped
                 // to the range 0 to that width.
                 int layoutRight = (int) (textLayout.sizePacked >> 32);

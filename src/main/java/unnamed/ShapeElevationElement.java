@@ -17,6 +17,7 @@ final class ShapeElevationElement extends NodeElement {
         ShapeElevationNode n = new ShapeElevationNode();
         n.color = c;
         n.shape = s;
+        n.elevation = elevation;
         // packed pair of NaN floats: no size measured yet
         n.cachedSize = 9205357640488583168L;
         return n;
@@ -26,6 +27,7 @@ final class ShapeElevationElement extends NodeElement {
     public final void update(UiNode p) {
         ShapeElevationNode n = (ShapeElevationNode) p;
         n.color = color;
+        n.elevation = elevation;
         OutlineShape current = n.shape;
         OutlineShape s = shape;
         // Only a changed shape invalidates the whole node; a color change needs just the draw

@@ -19,8 +19,8 @@ public final class TreeDragListener implements View.OnDragListener, DragCallback
     public final boolean onDrag(View v, DragEvent event) {
         DragTargetList dragTargetList = this.dragTargets;
         DragTarget dragTarget = this.dragTarget;
-        // The holder that wraps event is built for every action, but only location and ended read
-        // it.
+        // The holder that wraps event is built for every action, but only started, location and
+        // ended read it.
         DragEventHolder holder = new DragEventHolder((byte) 20, false);
         holder.event = event;
         VarHandle.storeStoreFence();
@@ -44,7 +44,7 @@ public final class TreeDragListener implements View.OnDragListener, DragCallback
                 TargetIterator cur = new TargetIterator(dragTargetList);
                 while (cur.hasNext()) {
                     DragTarget dragTarget1 = (DragTarget) cur.next();
-                    dragTarget1.onDragEnded();
+                    dragTarget1.onDragStarted(holder);
                 }
                 break;
             }

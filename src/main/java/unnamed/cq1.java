@@ -1,7 +1,10 @@
-/* Restore half of the navigation controller's saver (kind 0): a new controller for the Context (e). */
+/* Restore half of the navigation controller's saver (kind 0): a new controller for the Context (e)
+   holding the saved back stack (qw kind 27), if any. */
 package unnamed;
 
 import android.content.Context;
+
+import java.util.List;
 
 public final class cq1 implements UnaryFunction {
     public final byte kind;
@@ -13,6 +16,10 @@ public final class cq1 implements UnaryFunction {
 
     @Override
     public Object invoke(Object saved) {
-        return new bq1(e);
+        bq1 controller = new bq1(e);
+        if (saved instanceof List) {
+            for (Object entry : (List<?>) saved) controller.navigate(((NavBackStackEntry) entry).route);
+        }
+        return controller;
     }
 }
